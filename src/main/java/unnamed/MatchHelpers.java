@@ -94,7 +94,7 @@ public class MatchHelpers {
      * Appends to the caller's builder, so the result keeps any text already in sb.
      */
     public static String appendExceptionLabel(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.exceptionLabel());
+        sb.append(" ").append(rv).append(", adapter:").append(rv.getAdapter()).append(", layout:").append(rv.getLayoutManager()).append(", context:").append(rv.getContext());
         return sb.toString();
     }
     public static String concatStringInt(String prefix, int value) {

@@ -5,7 +5,7 @@ import android.view.View;
 import pribevex.livescore.liveline.Fragments.SMatchesFrag;
 
 /**
- * Forwards every click, with the clicked view, to the holder's openMatchDetail.
+ * Forwards every click, with the clicked view, to the holder's onCardClick.
  */
 public final class MatchViewHolderClickListener implements View.OnClickListener {
     private final SMatchesFrag.MatchesAdapter.MatchViewHolder holder;
@@ -17,6 +17,6 @@ public final class MatchViewHolderClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        holder.openMatchDetail(view);
+        holder.onCardClick(view);
     }
 }

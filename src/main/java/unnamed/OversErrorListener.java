@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
 import pribevex.livescore.liveline.Fragments.MatchDetails.OversFragment;
 
 /**
- * Passes every Volley error unchanged to the fragment's handleError; nothing is handled here.
+ * Passes every Volley error unchanged to the fragment's onCommentaryError; nothing is handled here.
  */
 public final class OversErrorListener implements Response.ErrorListener {
     private final OversFragment fragment;
@@ -17,6 +17,6 @@ public final class OversErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        fragment.handleError(error);
+        fragment.onCommentaryError(error);
     }
 }

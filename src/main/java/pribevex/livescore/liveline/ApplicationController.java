@@ -351,7 +351,7 @@ public class ApplicationController extends MultiDexApplication implements Applic
 
                                 @Override
                                 public void onError(Ad ad, AdError adError) {
-                                    MatchHelpers.newBuilder(" ").append(adError.getErrorMessage()).toString();
+                                    MatchHelpers.newBuilderWith(" ").append(adError.getErrorMessage()).toString();
                                     try {
                                         progressDialog.dismiss();
                                     } catch (Exception ignored) {
@@ -478,7 +478,7 @@ public class ApplicationController extends MultiDexApplication implements Applic
 
                             @Override
                             public void onError(Ad ad, AdError adError) {
-                                MatchHelpers.newBuilder(" ").append(adError.getErrorMessage()).toString();
+                                MatchHelpers.newBuilderWith(" ").append(adError.getErrorMessage()).toString();
                                 try {
                                     progressDialog.dismiss();
                                 } catch (Exception ignored) {

@@ -240,7 +240,7 @@ public class BBowlStatsFragment extends Fragment {
                 playerHolder.col1View.setText(stPlayerStats.getCol1());
                 // The player row's second column is always prefixed with "vs:", e.g. a col2 of
                 // "ABC" shows as "vs:ABC".
-                playerHolder.col2View.setText(MatchHelpers.newStringBuilder("vs:").append(stPlayerStats.getCol2()).toString());
+                playerHolder.col2View.setText(MatchHelpers.newBuilderWith("vs:").append(stPlayerStats.getCol2()).toString());
                 playerHolder.col3View.setText(stPlayerStats.getCol3());
                 playerHolder.col4View.setText(stPlayerStats.getCol4());
                 playerHolder.col5View.setText(stPlayerStats.getCol5());

@@ -132,7 +132,7 @@ public class PollsFragment extends Fragment implements CommonInterface, PollsAda
 
     @SuppressLint("WrongConstant")
     private void setUpPollsData(PollsResponse pollingResponse) {
-        MatchHelpers.log(" ", pollingResponse);
+        MatchHelpers.concatStringObjectVoid(" ", pollingResponse);
         pollsList.clear();
 
         image_url = pollingResponse.getResponseData().getTeamsPath();

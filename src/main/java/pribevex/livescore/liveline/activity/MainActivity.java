@@ -278,7 +278,7 @@ public class MainActivity extends AppCompatActivity {
                         newMatches.addAll(matches);
                     }
                 }
-                MatchHelpers.debugLog("hasChildren: ", previousChildKey);
+                MatchHelpers.concatStringsVoid("hasChildren: ", previousChildKey);
             }
 
             @Override
@@ -321,7 +321,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onChildMoved(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildKey) {
-                MatchHelpers.debugLog("onChildMoved: ", previousChildKey);
+                MatchHelpers.concatStringsVoid("onChildMoved: ", previousChildKey);
             }
 
             @Override

@@ -100,7 +100,7 @@ public abstract class LayoutPollsResultBinding extends ViewDataBinding {
     @NonNull
     public static LayoutPollsResultBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses DataBindingUtil.sDefaultComponent as the binding component.
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -114,7 +114,7 @@ public abstract class LayoutPollsResultBinding extends ViewDataBinding {
     @NonNull
     public static LayoutPollsResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument form, using the default component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -127,7 +127,7 @@ public abstract class LayoutPollsResultBinding extends ViewDataBinding {
 
     public static LayoutPollsResultBinding bind(@NonNull View view) {
         // view must be the root of a layout_polls_result hierarchy that is already inflated.
-        return bind(view, DataBindingUtil.sDefaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

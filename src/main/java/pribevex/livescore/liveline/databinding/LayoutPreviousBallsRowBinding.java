@@ -31,7 +31,7 @@ public abstract class LayoutPreviousBallsRowBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutPreviousBallsRowBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -44,7 +44,7 @@ public abstract class LayoutPreviousBallsRowBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutPreviousBallsRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -56,7 +56,7 @@ public abstract class LayoutPreviousBallsRowBinding extends ViewDataBinding {
     }
 
     public static LayoutPreviousBallsRowBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.sDefaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

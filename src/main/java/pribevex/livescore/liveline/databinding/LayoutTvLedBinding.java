@@ -83,7 +83,7 @@ public abstract class LayoutTvLedBinding extends ViewDataBinding {
     @NonNull
     public static LayoutTvLedBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses DataBindingUtil.sDefaultComponent as the component.
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -97,7 +97,7 @@ public abstract class LayoutTvLedBinding extends ViewDataBinding {
     @NonNull
     public static LayoutTvLedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument form, with the default component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -110,7 +110,7 @@ public abstract class LayoutTvLedBinding extends ViewDataBinding {
 
     public static LayoutTvLedBinding bind(@NonNull View view) {
         // view must be the root of an inflated layout_tv_led.
-        return bind(view, DataBindingUtil.sDefaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -407,12 +407,7 @@ public class MatchLineFragment extends BaseFragment implements CommonInterface, 
                         }
                         // Progress is hidden 3 s after the reload, whether or not the reload
                         // succeeded.
-                        new Handler().postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                showProgress(false);
-                            }
-                        }, 3000);
+                        new Handler().postDelayed(new MatchLineFragment$1$$Lambda$0(MatchLineFragment.this), 3000);
                     }
 
                 }
@@ -507,6 +502,10 @@ public class MatchLineFragment extends BaseFragment implements CommonInterface, 
         ref.child("p1s").addValueEventListener(this);
         ref.child("p2s").addValueEventListener(this);
         ref.child("to").addValueEventListener(this);
+    }
+
+    public void _lambda$onChildAdded$0$MatchLineFragment$1() {
+        showProgress(false);
     }
 
     /**
@@ -2304,29 +2303,14 @@ public class MatchLineFragment extends BaseFragment implements CommonInterface, 
             try {
                 // The speech flag is read 1 s later, and only if the fragment is then added and
                 // visible, so a quick show then hide leaves speech off.
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (isAdded() && isVisible()) {
-
-                            if (getActivity() != null) {
-                                isPlaySpeech = Utils.getBooleanSharedPreference(getActivity(), "speech_key");
-                            }
-                        }
-                    }
-                }, 1000);
+                new Handler().postDelayed(new MatchLineFragment$$Lambda$0(this), 1000);
 
                 if (getActivity() != null) {
                     if (firebaseDatabase != null)
                         matchListeners(firebaseDatabase);
                     // Progress is hidden now and again 1.5 s later.
                     showProgress(false);
-                    new Handler().postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            showProgress(false);
-                        }
-                    }, 1500);
+                    new Handler().postDelayed(new MatchLineFragment$$Lambda$1(this), 1500);
 
                     Utils.hideKeyboard(getActivity());
                 }
@@ -2343,6 +2327,19 @@ public class MatchLineFragment extends BaseFragment implements CommonInterface, 
             count = 0;
             isPlaySpeech = false;
         }
+    }
+
+    public void _lambda$setMenuVisibility$0$MatchLineFragment() {
+        if (isAdded() && isVisible()) {
+
+            if (getActivity() != null) {
+                isPlaySpeech = Utils.getBooleanSharedPreference(getActivity(), "speech_key");
+            }
+        }
+    }
+
+    public void _lambda$setMenuVisibility$1$MatchLineFragment() {
+        showProgress(false);
     }
 
     /**
@@ -2778,23 +2775,21 @@ public class MatchLineFragment extends BaseFragment implements CommonInterface, 
             // drops anything still queued on that engine, and the field holds only the latest
             // engine.
             textToSpeech = new TextToSpeech(getActivity(),
-                    new TextToSpeech.OnInitListener() {
-
-                        @Override
-                        public void onInit(int status) {
-                            if (status != TextToSpeech.ERROR) {
-                                textToSpeech.setLanguage(Locale.getDefault());
-                                // Negative remaining balls are spoken as 0.
-                                textToSpeech.speak(team + " needs " + teamRemain + " runs in "
-                                        + (Utils.ballRemaining(match.getI2().getOv(), match.getI2().getIov()) >= 0
-                                        ? Utils.ballRemaining(match.getI2().getOv(), match.getI2().getIov()) : 0)
-                                        + " balls to win.", TextToSpeech.QUEUE_FLUSH, null);
-                            }
-                        }
-                    });
+                    new MatchLineFragment$$Lambda$2(this, team, teamRemain));
         }
         setProjectedScore();
 
+    }
+
+    public void _lambda$playTextToVoice$2$MatchLineFragment(String team, int teamRemain, int status) {
+        if (status != TextToSpeech.ERROR) {
+            textToSpeech.setLanguage(Locale.getDefault());
+            // Negative remaining balls are spoken as 0.
+            textToSpeech.speak(team + " needs " + teamRemain + " runs in "
+                    + (Utils.ballRemaining(match.getI2().getOv(), match.getI2().getIov()) >= 0
+                    ? Utils.ballRemaining(match.getI2().getOv(), match.getI2().getIov()) : 0)
+                    + " balls to win.", TextToSpeech.QUEUE_FLUSH, null);
+        }
     }
 
     /**
@@ -3010,17 +3005,16 @@ public class MatchLineFragment extends BaseFragment implements CommonInterface, 
         }
         // Scrolls to the last item after a 150 ms delay. With no adapter attached, getAdapter()
         // returns null and the resulting exception is caught.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    if (matchLineBinding.previousBallsRv != null)
-                        matchLineBinding.previousBallsRv.scrollToPosition(matchLineBinding.previousBallsRv.getAdapter().getItemCount() - 1);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        }, 150);
+        new Handler().postDelayed(new MatchLineFragment$$Lambda$3(this), 150);
+    }
+
+    public void _lambda$setPreviousRuns$3$MatchLineFragment() {
+        try {
+            if (matchLineBinding.previousBallsRv != null)
+                matchLineBinding.previousBallsRv.scrollToPosition(matchLineBinding.previousBallsRv.getAdapter().getItemCount() - 1);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
 
@@ -3288,7 +3282,7 @@ public class MatchLineFragment extends BaseFragment implements CommonInterface, 
      */
     @Override
     public void onStart() {
-        mCalled = true;
+        super.onStart();
 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -3312,7 +3306,7 @@ public class MatchLineFragment extends BaseFragment implements CommonInterface, 
      */
     @Override
     public void onResume() {
-        mCalled = true;
+        super.onResume();
         if (!iscalled)
             initListener();
 
@@ -3325,7 +3319,7 @@ public class MatchLineFragment extends BaseFragment implements CommonInterface, 
      */
     @Override
     public void onStop() {
-        mCalled = true;
+        super.onStop();
         removeListeners();
     }
 
