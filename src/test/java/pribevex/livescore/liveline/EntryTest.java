@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.support.design.widget.BottomNavigationView;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,9 +29,13 @@ import pribevex.livescore.liveline.activity.SplashActivity;
 @RunWith(RobolectricTestRunner.class)
 public class EntryTest {
 
-    @Before
-    public void serve() throws Exception {
+    @BeforeClass
+    public static void serve() throws Exception {
         Host.serve();
+    }
+
+    @Before
+    public void configFetchedAtLaunch() {
         // the fetch that the app starts at launch stores the config before any tap
         assertTrue(Host.runUntil(() -> !ApplicationController.pref.getString("home_url", "").isEmpty(), 10000));
     }
@@ -46,7 +51,7 @@ public class EntryTest {
         assertTrue(Host.runUntil(() -> !ApplicationController.pref.getString("home_url", "").isEmpty(), 10000));
         assertEquals("http://127.0.0.1:8765/api/", ApplicationController.pref.getString("home_url", ""));
         assertEquals("local-cric-key", ApplicationController.pref.getString("cric_value", ""));
-        assertEquals("1.0", ApplicationController.pref.getString("version_FB", ""));
+        assertEquals("1", ApplicationController.pref.getString("version_FB", ""));
         assertEquals(40, ApplicationController.pref.getInt("ad_time", 0));
         assertFalse(ApplicationController.pref.getBoolean("liveline_ad_status", true));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

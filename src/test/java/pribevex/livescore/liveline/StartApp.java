@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,9 +26,13 @@ import pribevex.livescore.liveline.activity.SplashActivity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
-    @Test
-    public void start() throws Exception {
+    @BeforeClass
+    public static void serve() throws Exception {
         Host.serve();
+    }
+
+    @Test
+    public void start() {
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         show(screen);
         screen = Host.next(10000);
