@@ -2,6 +2,7 @@
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -17,6 +18,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -25,6 +27,8 @@ import java.util.Map;
  * GET /dbN/a/b.json gives the sub-tree at a/b or null; PUT replaces it (a null body deletes it).
  * POST /api/poll/submit (predictionType=1|2|3, pollId) counts a vote in the in-memory dataDir/api/poll/active.json,
  * which GET /api/poll/active then serves.
+ * GET /api/players/search?q=s serves dataDir/api/players/all.json with only the responseResults whose fullName holds s
+ * (case-insensitive).
  */
 public class StubServer {
     private static final Gson GSON = new Gson();
@@ -49,6 +53,8 @@ public class StubServer {
     }
 
     public static StubServer start(File dataDir, int port) throws IOException {
+        // answers at once on kept-alive connections (the database stand-in polls many paths each round)
+        System.setProperty("sun.net.httpserver.nodelay", "true");
         StubServer stub = new StubServer(dataDir, port);
         stub.server.start();
         return stub;
@@ -101,6 +107,8 @@ public class StubServer {
             send(exchange, 404, "{\"statusCode\":404,\"message\":\"No such poll\"}");
         } else if (path.equals("api/poll/active") && polls != null) {
             send(exchange, 200, GSON.toJson(polls));
+        } else if (path.equals("api/players/search") && method.equals("GET")) {
+            send(exchange, 200, GSON.toJson(searchPlayers(exchange.getRequestURI().getRawQuery())));
         } else {
             File file = findFile(path, query);
             if (file == null) {
@@ -109,6 +117,24 @@ public class StubServer {
                 send(exchange, 200, new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
             }
         }
+    }
+
+    private JsonObject searchPlayers(String rawQuery) throws IOException {
+        String q = "";
+        for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
+            if (pair.startsWith("q=")) {
+                q = URLDecoder.decode(pair.substring(2), "UTF-8").toLowerCase(Locale.ROOT);
+            }
+        }
+        JsonObject all = read(new File(dataDir, "api/players/all.json")).getAsJsonObject();
+        JsonArray found = new JsonArray();
+        for (JsonElement player : all.getAsJsonArray("responseResults")) {
+            if (player.getAsJsonObject().get("fullName").getAsString().toLowerCase(Locale.ROOT).contains(q)) {
+                found.add(player);
+            }
+        }
+        all.add("responseResults", found);
+        return all;
     }
 
     private File findFile(String path, String query) {

@@ -252,7 +252,7 @@ public class ApplicationController extends MultiDexApplication implements Applic
                     Date date2 = sf.parse(currentDateandTime);
 
                     long difference = date2.getTime() - date1.getTime();
-                    long seconds = (difference / 1000) % 60;
+                    long seconds = difference / 1000;
 
                     // The stored time moves forward only when an ad is tried, so the gap is
                     // measured from the last ad, not the last navigation.

@@ -16,6 +16,6 @@ public class Glob {
 
     public static String currentDateandTime;
 
-    public static String acc_link = "market://search?q=pub:pribevex";
+    public static String acc_link = "market://search?q=pribevex";
     public static String privacy_link = "";
 }

@@ -317,8 +317,8 @@ public class LiveFragment extends Fragment {
                         else
                             {
                                     startActivity(new Intent(getContext(), SeriesDetActivity.class)
-                                    .putExtra("seriesId", matchesLists.get(getAdapterPosition()).getSrsid())
-                                    .putExtra("seriesName", matchesLists.get(getAdapterPosition()).getSrs()));
+                                    .putExtra("seriesId", matchesLists.get(convertAdPosition2OrgPosition(getAdapterPosition())).getSrsid())
+                                    .putExtra("seriesName", matchesLists.get(convertAdPosition2OrgPosition(getAdapterPosition())).getSrs()));
                             }
                     }
                     catch (Exception e)

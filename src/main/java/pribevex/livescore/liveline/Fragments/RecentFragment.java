@@ -322,11 +322,11 @@ public class RecentFragment extends Fragment {
                 else
                 {
                     startActivity(new Intent(getContext(), MatchDetailActivity.class)
-                            .putExtra("dataPath", matchesLists.get(getAdapterPosition()).getDatapath())
-                            .putExtra("matchId", matchesLists.get(getAdapterPosition()).getMatchId())
-                            .putExtra("seriesId", matchesLists.get(getAdapterPosition()).getSrsid())
-                            .putExtra("title",matchesLists.get(getAdapterPosition()).getHeader().getMchDesc())
-                            .putExtra("subTitle", matchesLists.get(getAdapterPosition()).getHeader().getMnum()));
+                            .putExtra("dataPath", matchesLists.get(adPositionToOrgPosition(MiniScoreCardAdapter.this,getAdapterPosition())).getDatapath())
+                            .putExtra("matchId", matchesLists.get(adPositionToOrgPosition(MiniScoreCardAdapter.this,getAdapterPosition())).getMatchId())
+                            .putExtra("seriesId", matchesLists.get(adPositionToOrgPosition(MiniScoreCardAdapter.this,getAdapterPosition())).getSrsid())
+                            .putExtra("title",matchesLists.get(adPositionToOrgPosition(MiniScoreCardAdapter.this,getAdapterPosition())).getHeader().getMchDesc())
+                            .putExtra("subTitle", matchesLists.get(adPositionToOrgPosition(MiniScoreCardAdapter.this,getAdapterPosition())).getHeader().getMnum()));
                 }
                 }
                 catch (Exception e)
@@ -351,8 +351,8 @@ public class RecentFragment extends Fragment {
                 else
                 {
                     startActivity(new Intent(getContext(), SeriesDetActivity.class)
-                            .putExtra("seriesId", matchesLists.get(getAdapterPosition()).getSrsid())
-                            .putExtra("seriesName", matchesLists.get(getAdapterPosition()).getSrs()));
+                            .putExtra("seriesId", matchesLists.get(adPositionToOrgPosition(MiniScoreCardAdapter.this,getAdapterPosition())).getSrsid())
+                            .putExtra("seriesName", matchesLists.get(adPositionToOrgPosition(MiniScoreCardAdapter.this,getAdapterPosition())).getSrs()));
                 }
                 }
                 catch (Exception e)

@@ -210,6 +210,7 @@ public class SPlayerFrag extends Fragment {
                     players.addAll(mpListResult.getResponseResults());
                 } else {
                     llIntro.setVisibility(View.VISIBLE);
+                    tvMessage.setVisibility(View.VISIBLE);
                     tvMessage.setText(MatchHelpers.newBuilderWith("No result found for '")
                             .append(keyword)
                             .append("'")
@@ -218,6 +219,7 @@ public class SPlayerFrag extends Fragment {
 
             } else {
                 llIntro.setVisibility(View.VISIBLE);
+                tvMessage.setVisibility(View.VISIBLE);
                 tvMessage.setText(MatchHelpers.newBuilderWith("No result found for '")
                         .append(keyword)
                         .append("'")

@@ -408,7 +408,7 @@ public class UpcomingFragment extends Fragment {
 
                         } else {
 
-                            UpcomingFragment.this.startActivity(new Intent(UpcomingFragment.this.getContext(), SeriesDetActivity.class).putExtra("seriesId", ((Match) UpcomingFragment.this.matchesLists.get(getAdapterPosition())).getSrsid()).putExtra("seriesName", ((Match) UpcomingFragment.this.matchesLists.get(getAdapterPosition())).getSrs()));
+                            UpcomingFragment.this.startActivity(new Intent(UpcomingFragment.this.getContext(), SeriesDetActivity.class).putExtra("seriesId", ((Match) UpcomingFragment.this.matchesLists.get(MiniScoreCardAdapter.toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getSrsid()).putExtra("seriesName", ((Match) UpcomingFragment.this.matchesLists.get(MiniScoreCardAdapter.toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getSrs()));
                         }
                     } catch (Exception e) {
                     }

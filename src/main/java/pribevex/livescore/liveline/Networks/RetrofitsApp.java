@@ -1,5 +1,8 @@
 package pribevex.livescore.liveline.Networks;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.OkHttpClient;
 import pribevex.livescore.liveline.ApplicationController;
 import retrofit2.Retrofit;
@@ -17,6 +20,8 @@ public class RetrofitsApp {
         apiServices = new Retrofit.Builder()
                 .baseUrl(ApplicationController.pref.getString("home_url", ""))
                 .client(client)
+                // replies reach the callers on the main thread, as Retrofit does on a device
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ServicesApi.class);

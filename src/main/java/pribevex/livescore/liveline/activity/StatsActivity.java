@@ -193,8 +193,8 @@ public class StatsActivity extends AppCompatActivity {
                     tabsTitle.add("Test");
                 // The tab titles must be filled before setupTabs, because the adapter's count and
                 // titles read tabsTitle.
-                setupTabs();
                 llLoading.setVisibility(View.GONE);
+                setupTabs();
             } catch (JSONException e) {
                 e.printStackTrace();
             }

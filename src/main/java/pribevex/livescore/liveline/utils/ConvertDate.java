@@ -15,11 +15,8 @@ public class ConvertDate {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(Long.parseLong(millis)));
     }
 
-    /** "just now", "5 minutes ago", "an hour ago", "yesterday", "3 days ago"; seconds are taken as such. */
+    /** "just now", "5 minutes ago", "an hour ago", "yesterday", "3 days ago" for an epoch time in milliseconds. */
     public static String getTimeAgo(long time) {
-        if (time < 1000000000000L) {
-            time *= 1000;
-        }
         long diff = System.currentTimeMillis() - time;
         if (diff < MINUTE) {
             return "just now";
