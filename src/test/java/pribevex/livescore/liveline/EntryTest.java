@@ -12,8 +12,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.support.design.widget.BottomNavigationView;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,18 +25,7 @@ import pribevex.livescore.liveline.activity.SplashActivity;
 
 /** J1: the launcher leads to the entry screen, whose taps fetch the remote config and then open Main. */
 @RunWith(RobolectricTestRunner.class)
-public class EntryTest {
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        Host.serve();
-    }
-
-    @Before
-    public void configFetchedAtLaunch() {
-        // the fetch that the app starts at launch stores the config before any tap
-        assertTrue(Host.runUntil(() -> !ApplicationController.pref.getString("home_url", "").isEmpty(), 10000));
-    }
+public class EntryTest extends AppTest {
 
     @Test
     public void splashLeadsToSecondWhoseTapsFetchTheConfigThenOpenMain() {

@@ -14,8 +14,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,17 +36,7 @@ import pribevex.livescore.liveline.adapter.HomeScoreCardPagerAdapter;
 
 /** J3: the Home carousel of the live database's matches, its result lines and the database shard it reads. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        Host.serve();
-    }
-
-    @Before
-    public void configFetchedAtLaunch() {
-        assertTrue(Host.runUntil(() -> !ApplicationController.pref.getString("home_url", "").isEmpty(), 10000));
-    }
+public class HomeTest extends AppTest {
 
     /** PUTs a value into the served live database (Firebase REST style). */
     static void put(String path, String json) throws Exception {
@@ -88,8 +76,7 @@ public class HomeTest {
             Activity line = Host.next(5000);
             assertTrue(line instanceof MatchLineActivity);
             assertEquals(0, line.getIntent().getIntExtra("pos", -1));
-            assertEquals("mt1001", line.getIntent().getStringExtra("match"));
-            assertEquals("1001", line.getIntent().getStringExtra("mk"));
+            assertEquals("mt1001 1001", Host.extras(line, "match", "mk"));
             assertEquals("mt1001", new Gson().fromJson(line.getIntent().getStringExtra("bean"), Match.class).getMatchKey());
             line.finish();
         }
@@ -137,8 +124,7 @@ public class HomeTest {
 
     @Test
     public void theStoredRandomNumberPicksTheDatabaseShard() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(Host.runUntil(() -> main.fragment1.isAdded(), 10000));
+        MainActivity main = Host.mainOnTab(R.id.bottom_home);
         Activity line = Robolectric.buildActivity(MatchLineActivity.class, LiveLineTest.lineIntent()).setup().get();
         MatchLineFragment lineFragment = (MatchLineFragment) ((MatchLineActivity) line).pagerAdapter.getItem(0);
         int[] numbers = {0, 4, 1, -1, 5, 2, -2, 6, 3, -3, 7};

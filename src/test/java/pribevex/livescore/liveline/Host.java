@@ -8,6 +8,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.design.widget.BottomNavigationView;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import pribevex.livescore.liveline.activity.MainActivity;
+import pribevex.livescore.liveline.adapter.CommonPagerAdapter;
 import stubserver.StubServer;
 
 /** What the device and the user do for the app in tests and in the start runner: servers, time, taps, screens. */
@@ -57,9 +64,38 @@ public final class Host {
         return true;
     }
 
+    /** Lets the given real time pass while the main looper runs. */
     public static void run(long millis) {
         long end = System.currentTimeMillis() + millis;
         runUntil(() -> System.currentTimeMillis() >= end, millis + 1000);
+    }
+
+    /** Waits for the remote config (home_url) that the app fetches at launch. */
+    public static void launched() {
+        if (!runUntil(() -> !ApplicationController.pref.getString("home_url", "").isEmpty(), 10000)) {
+            throw new IllegalStateException("no config fetched at launch");
+        }
+    }
+
+    /** Main as the entry opens it, once its launch task has added the tabs, with the given bottom tab selected. */
+    public static MainActivity mainOnTab(int bottomItemId) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (!runUntil(() -> main.fragment2.getView() != null, 10000)) { // fragment2 is added last
+            throw new IllegalStateException("Main's tabs never added");
+        }
+        ((BottomNavigationView) main.findViewById(R.id.bottom_bar)).setSelectedItemId(bottomItemId);
+        run(100);
+        return main;
+    }
+
+    /** Creates the activity the intent names, as the system would. */
+    public static Activity open(Intent intent) {
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
+                    intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Waits for the next activity the app starts and creates it as the system would. */
@@ -67,15 +103,40 @@ public final class Host {
         Intent[] started = new Intent[1];
         runUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null,
                 timeoutMillis);
-        if (started[0] == null) {
-            return null;
+        return started[0] == null ? null : open(started[0]);
+    }
+
+    /** The string extras the screen was started with, joined by spaces. */
+    public static String extras(Activity screen, String... keys) {
+        List<String> values = new ArrayList<>();
+        for (String key : keys) {
+            values.add(screen.getIntent().getStringExtra(key));
         }
-        try {
-            Class<? extends Activity> type = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, started[0]).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
+        return String.join(" ", values);
+    }
+
+    /** The list's row at the position, scrolled into view and laid out as a user would see it. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        run(50);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The page at the position of a CommonPagerAdapter's pager, after selecting it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T page(ViewPager pager, int position) {
+        pager.setCurrentItem(position);
+        run(100);
+        return (T) ((CommonPagerAdapter) pager.getAdapter()).getItem(position);
+    }
+
+    /** The titles of the tab strip's tabs. */
+    public static String tabs(TabLayout tabLayout) {
+        List<CharSequence> titles = new ArrayList<>();
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            titles.add(tabLayout.getTabAt(i).getText());
         }
+        return titles.toString();
     }
 
     /** A finger down and up on the view's centre, then frames drawn while the looper runs. */
@@ -113,6 +174,7 @@ public final class Host {
         }
     }
 
+    /** The texts a person sees on the activity's window. */
     public static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }

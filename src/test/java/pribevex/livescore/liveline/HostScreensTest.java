@@ -4,17 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import pribevex.livescore.liveline.activity.MatchDetailActivity;
 import pribevex.livescore.liveline.activity.MatchSquadsActivity;
@@ -24,12 +19,7 @@ import pribevex.livescore.liveline.activity.SeriesTeamActivity;
 
 /** The five screens that host the detail fragments open with the extras their callers send, each with its tabs. */
 @RunWith(RobolectricTestRunner.class)
-public class HostScreensTest {
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        Host.serve();
-    }
+public class HostScreensTest extends AppTest {
 
     @Test
     public void eachHostOpensWithItsTabs() {
@@ -53,20 +43,6 @@ public class HostScreensTest {
     }
 
     private static String tabs(Intent intent) {
-        Activity screen = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
-        TabLayout tabLayout = screen.findViewById(R.id.tabLayout);
-        List<CharSequence> titles = new ArrayList<>();
-        for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            titles.add(tabLayout.getTabAt(i).getText());
-        }
-        return titles.toString();
-    }
-
-    private static Class<? extends Activity> activityClass(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        return Host.tabs(Host.open(intent).findViewById(R.id.tabLayout));
     }
 }

@@ -19,8 +19,6 @@ import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,18 +39,8 @@ import pribevex.livescore.liveline.utils.Sounds;
 
 /** J4: the live line of one match: the LED board, rates, previous balls, sounds, speech, and closing when the match goes. */
 @RunWith(RobolectricTestRunner.class)
-public class LiveLineTest {
+public class LiveLineTest extends AppTest {
     private final List<String> posted = new ArrayList<>();
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        Host.serve();
-    }
-
-    @Before
-    public void configFetchedAtLaunch() {
-        assertTrue(Host.runUntil(() -> !ApplicationController.pref.getString("home_url", "").isEmpty(), 10000));
-    }
 
     /** The intent a tap on the first Home card sends (HomeFragment.scoreDetailActivity). */
     static Intent lineIntent() throws Exception {

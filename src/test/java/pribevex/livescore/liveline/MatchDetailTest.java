@@ -6,14 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -30,27 +26,16 @@ import pribevex.livescore.liveline.Model.HeaderModel.HYetToBat;
 import pribevex.livescore.liveline.Model.InningDetail;
 import pribevex.livescore.liveline.activity.MatchDetailActivity;
 import pribevex.livescore.liveline.activity.MatchSquadsActivity;
-import pribevex.livescore.liveline.adapter.CommonPagerAdapter;
 
 /** J12: a match's about, live, scorecard tabs and its squads, on the stub server's match files. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // room for the whole lists
-public class MatchDetailTest {
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        Host.serve();
-    }
-
-    @Before
-    public void configFetchedAtLaunch() {
-        assertTrue(Host.runUntil(() -> !ApplicationController.pref.getString("home_url", "").isEmpty(), 10000));
-    }
+public class MatchDetailTest extends AppTest {
 
     @Test
     public void detailShowsAboutLiveAndScorecardAndATeamOpensItsSquad() {
         MatchDetailActivity detail = open("m101");
-        AboutFragment about = tab(detail, 0);
+        AboutFragment about = Host.page(detail.viewPager, 0);
         assertTrue(Host.runUntil(() -> about.infos.size() == 6, 10000));
         Host.run(200);
         assertTrue(Host.texts(about.getView()).containsAll(Arrays.asList("India", "Australia", "Match", "3rd T20I",
@@ -62,13 +47,13 @@ public class MatchDetailTest {
         assertEquals(1, ((MatchSquadsActivity) squads).viewPager.getCurrentItem());
         assertTrue(Host.runUntil(() -> Host.texts(squads).containsAll(Arrays.asList("Rohan Mehra", "Liam Carter")), 10000));
 
-        LiveFragment live = tab(detail, 1);
+        LiveFragment live = Host.page(detail.viewPager, 1);
         assertTrue(Host.runUntil(() -> live.contentLoaded, 10000));
         Host.run(200);
         assertTrue(Host.texts(live.getView()).containsAll(Arrays.asList("AUS", "98/3", "(12.3)", "7.84", "11.07",
                 "Australia need 83 runs in 45 balls", "Head*", "Bumrah*", "OVER 12", "Bumrah to Head, FOUR, driven past extra cover")));
 
-        ScoreFragment score = tab(detail, 2);
+        ScoreFragment score = Host.page(detail.viewPager, 2);
         assertTrue(Host.runUntil(() -> score.times > 0, 10000));
         Host.run(200);
         assertTrue(Host.texts(score.getView()).containsAll(Arrays.asList("IND Innings", "180 - 6 (20)", "Rohit Sharma",
@@ -77,7 +62,7 @@ public class MatchDetailTest {
 
     @Test
     public void scorecardListsEachInningsInOrderWithNamesAndTellsWhenNotStarted() {
-        ScoreFragment score = tab(open("m101"), 2);
+        ScoreFragment score = Host.page(open("m101").viewPager, 2);
         assertTrue(Host.runUntil(() -> score.times > 0, 10000));
         List<Object> rows = score.objectList;
         // IND: header, batting head, 8 batsmen, extras, total, next batsmen, bowling head, 5 bowlers, wickets head, 6 wickets
@@ -89,7 +74,7 @@ public class MatchDetailTest {
         assertEquals("Hardik Pandya", ((InningDetail.Fow) rows.get(25)).getName());
         assertEquals("AUS Innings 98 - 3 (12.3)", inning(rows.get(26)));
 
-        ScoreFragment notStarted = tab(open("m103"), 2);
+        ScoreFragment notStarted = Host.page(open("m103").viewPager, 2);
         assertTrue(Host.runUntil(() -> notStarted.times > 0, 10000));
         assertEquals(0, notStarted.objectList.size());
         assertEquals(View.VISIBLE, notStarted.llMatchNotStarted.getVisibility());
@@ -98,7 +83,7 @@ public class MatchDetailTest {
 
     @Test
     public void liveTabShowsTheScoreWhilePlayingTheResultWhenOverAndACountdownBefore() {
-        LiveFragment playing = tab(open("m101"), 1);
+        LiveFragment playing = Host.page(open("m101").viewPager, 1);
         assertTrue(Host.runUntil(() -> playing.contentLoaded, 10000));
         assertEquals(View.VISIBLE, playing.llScoreCard.getVisibility());
         assertEquals(View.GONE, playing.llMatchWon.getVisibility());
@@ -111,14 +96,14 @@ public class MatchDetailTest {
         }
         assertEquals(Arrays.asList(0, 1, 2, 2, 3, 4, 4, 6, 6, 6, 5, 6), types);
 
-        LiveFragment over = tab(open("m100"), 1);
+        LiveFragment over = Host.page(open("m100").viewPager, 1);
         assertTrue(Host.runUntil(() -> over.contentLoaded, 10000));
         assertEquals(View.GONE, over.llScoreCard.getVisibility());
         assertEquals(View.VISIBLE, over.llMatchWon.getVisibility());
         assertEquals("IND 151/3 (18.2) AUS 150/4 (20) Virat Kohli India won by 7 wkts", String.join(" ", over.tvTeam1.getText(),
                 over.tvTeam1Run.getText(), over.tvTeam2.getText(), over.tvTeam2Run.getText(), over.tvMom.getText(), over.tvStatus.getText()));
 
-        LiveFragment before = tab(open("m103"), 1);
+        LiveFragment before = Host.page(open("m103").viewPager, 1);
         assertTrue(Host.runUntil(() -> before.contentLoaded, 10000));
         assertEquals(View.GONE, before.tvStatus.getVisibility());
         assertFalse(before.llScoreCard.isShown() || before.llMatchWon.isShown());
@@ -130,14 +115,14 @@ public class MatchDetailTest {
     @Test
     public void aMatchWithoutDataShowsTheMessageOnEachTab() {
         MatchDetailActivity detail = open("m000");
-        AboutFragment about = tab(detail, 0);
-        LiveFragment live = tab(detail, 1);
+        AboutFragment about = Host.page(detail.viewPager, 0);
+        LiveFragment live = Host.page(detail.viewPager, 1);
         assertTrue(Host.runUntil(() -> about.tvMessage.isShown() && live.tvMessage.isShown(), 10000));
         assertEquals("Something went wrong! \nPlease try after some time", about.tvMessage.getText().toString());
         assertEquals("Something went wrong! \nPlease try after some time", live.tvMessage.getText().toString());
         assertEquals(View.GONE, live.llContent.getVisibility());
 
-        ScoreFragment score = tab(detail, 2);
+        ScoreFragment score = Host.page(detail.viewPager, 2);
         assertTrue(Host.runUntil(() -> score.llMatchNotStarted.isShown(), 10000));
         assertEquals("Scorecard not found", score.tvMessage.getText().toString());
     }
@@ -147,14 +132,7 @@ public class MatchDetailTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchDetailActivity.class)
                 .putExtra("dataPath", matchId).putExtra("matchId", matchId).putExtra("seriesId", "s1")
                 .putExtra("title", "IND vs AUS").putExtra("subTitle", "a T20I");
-        return Robolectric.buildActivity(MatchDetailActivity.class, intent).setup().get();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T tab(MatchDetailActivity detail, int position) {
-        detail.viewPager.setCurrentItem(position);
-        Host.run(100);
-        return (T) ((CommonPagerAdapter) detail.viewPager.getAdapter()).fragments.get(position);
+        return (MatchDetailActivity) Host.open(intent);
     }
 
     private static String inning(Object row) {

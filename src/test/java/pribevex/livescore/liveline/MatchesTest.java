@@ -4,16 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -26,23 +21,12 @@ import pribevex.livescore.liveline.Fragments.MatchesFragment;
 import pribevex.livescore.liveline.Fragments.RecentFragment;
 import pribevex.livescore.liveline.Fragments.UpcomingFragment;
 import pribevex.livescore.liveline.Model.LiveModel.Match;
-import pribevex.livescore.liveline.activity.MainActivity;
 import pribevex.livescore.liveline.activity.MatchDetailActivity;
 import pribevex.livescore.liveline.activity.SeriesDetActivity;
 
 /** J5: the Matches tab lists live, upcoming and recent matches from the home and recent feeds. */
 @RunWith(RobolectricTestRunner.class)
-public class MatchesTest {
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        Host.serve();
-    }
-
-    @Before
-    public void configFetchedAtLaunch() {
-        assertTrue(Host.runUntil(() -> !ApplicationController.pref.getString("home_url", "").isEmpty(), 10000));
-    }
+public class MatchesTest extends AppTest {
 
     @Test
     public void matchesTabShowsTheCardsAndOpensTheTappedMatchAndSeries() {
@@ -63,12 +47,12 @@ public class MatchesTest {
         Host.tap(live.recyclerView.getChildAt(0).findViewById(R.id.card_view));
         Activity detail = Host.next(5000);
         assertTrue(detail instanceof MatchDetailActivity);
-        assertEquals("m101 m101 s1 IND vs AUS 3rd T20I", extras(detail, "dataPath", "matchId", "seriesId", "title", "subTitle"));
+        assertEquals("m101 m101 s1 IND vs AUS 3rd T20I", Host.extras(detail, "dataPath", "matchId", "seriesId", "title", "subTitle"));
 
         Host.tap(live.recyclerView.getChildAt(1).findViewById(R.id.llSchedule));
         Activity series = Host.next(5000);
         assertTrue(series instanceof SeriesDetActivity);
-        assertEquals("s2 South Africa tour of England 2026", extras(series, "seriesId", "seriesName"));
+        assertEquals("s2 South Africa tour of England 2026", Host.extras(series, "seriesId", "seriesName"));
     }
 
     @Test
@@ -92,27 +76,24 @@ public class MatchesTest {
         RecyclerView list = recent.recyclerView;
         assertTrue(Host.runUntil(() -> list.getChildCount() == 8, 10000));
 
-        assertTrue(Host.texts(row(list, 4)).contains("1st ODI"));
-        assertEquals(0, Host.texts(row(list, 5)).size()); // the ad row: no ad loads here
-        assertTrue(Host.texts(row(list, 6)).contains("Premier T20 League 2026"));
-        assertTrue(Host.texts(row(list, 7)).contains("Only T20I"));
+        assertTrue(Host.texts(Host.row(list, 4)).contains("1st ODI"));
+        assertEquals(0, Host.texts(Host.row(list, 5)).size()); // the ad row: no ad loads here
+        assertTrue(Host.texts(Host.row(list, 6)).contains("Premier T20 League 2026"));
+        assertTrue(Host.texts(Host.row(list, 7)).contains("Only T20I"));
 
         // two taps reach both branches (every second tap goes through the ad gate), three reach all schedule branches
         for (int tap = 0; tap < 2; tap++) {
-            Host.tap(row(list, 6).findViewById(R.id.card_view));
-            assertEquals("m094 Match 1", extras(Host.next(5000), "matchId", "subTitle"));
+            Host.tap(Host.row(list, 6).findViewById(R.id.card_view));
+            assertEquals("m094 Match 1", Host.extras(Host.next(5000), "matchId", "subTitle"));
         }
         for (int tap = 0; tap < 3; tap++) {
-            Host.tap(row(list, 7).findViewById(R.id.llSchedule));
-            assertEquals("s2", extras(Host.next(5000), "seriesId"));
+            Host.tap(Host.row(list, 7).findViewById(R.id.llSchedule));
+            assertEquals("s2", Host.extras(Host.next(5000), "seriesId"));
         }
     }
 
     private static MatchesFragment openMatchesTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(Host.runUntil(() -> main.fragment2.isAdded(), 10000)); // the tabs are added once the launch task ends
-        ((BottomNavigationView) main.findViewById(R.id.bottom_bar)).setSelectedItemId(R.id.bottom_matches);
-        MatchesFragment matches = (MatchesFragment) main.fragment2;
+        MatchesFragment matches = (MatchesFragment) Host.mainOnTab(R.id.bottom_matches).fragment2;
         assertTrue(Host.runUntil(() -> matches.viewPager.getChildCount() == 3, 5000));
         return matches;
     }
@@ -122,23 +103,11 @@ public class MatchesTest {
         return (T) ((MatchesFragment.ViewPagerAdapter) matches.viewPager.getAdapter()).getRegisteredFragment(position);
     }
 
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String ids(List<Match> rows) {
         List<String> ids = new ArrayList<>();
         for (Match match : rows) {
             ids.add(match.getMatchId());
         }
         return ids.toString();
-    }
-
-    private static String extras(Activity screen, String... keys) {
-        List<String> values = new ArrayList<>();
-        for (String key : keys) {
-            values.add(screen.getIntent().getStringExtra(key));
-        }
-        return String.join(" ", values);
     }
 }

@@ -14,8 +14,6 @@ import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.widget.TextView;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,17 +40,7 @@ import pribevex.livescore.liveline.utils.SharedUtils;
 
 /** J16 the More tab and the exit dialog, C3 the ad before a screen, C4 a push message. */
 @RunWith(RobolectricTestRunner.class)
-public class MoreAdsTest {
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        Host.serve();
-    }
-
-    @Before
-    public void configFetchedAtLaunch() {
-        assertTrue(Host.runUntil(() -> !ApplicationController.pref.getString("home_url", "").isEmpty(), 10000));
-    }
+public class MoreAdsTest extends AppTest {
 
     private static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -64,9 +52,7 @@ public class MoreAdsTest {
 
     @Test
     public void moreTabShowsVersionAndOpensItsLinks() {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_bar)).setSelectedItemId(R.id.bottom_more);
-        Host.run(100);
+        Activity main = Host.mainOnTab(R.id.bottom_more);
         assertEquals("1.0", ((TextView) main.findViewById(R.id.tv_Version)).getText().toString());
         assertFalse(main.findViewById(R.id.ll_Update).isShown());
         assertTrue(Host.texts(main).containsAll(Arrays.asList("Rate Us", "Share App", "More Apps", "Privacy Policy")));
@@ -89,9 +75,7 @@ public class MoreAdsTest {
     public void updateRowOnlyWhenTheServedVersionIsNewer() {
         for (String served : new String[]{"2", "1", "0", ""}) {
             ApplicationController.pref.edit().putString("version_FB", served).commit();
-            Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            ((BottomNavigationView) main.findViewById(R.id.bottom_bar)).setSelectedItemId(R.id.bottom_more);
-            Host.run(100);
+            Activity main = Host.mainOnTab(R.id.bottom_more);
             assertEquals(served, served.equals("2"), main.findViewById(R.id.ll_Update).isShown());
             if (served.equals("2")) {
                 Host.tap(main.findViewById(R.id.tv_UpdateNow));
@@ -103,9 +87,8 @@ public class MoreAdsTest {
     @Test
     public void backOnHomeAsksToRateFourTimesThenLeaves() {
         SharedUtils.set(SharedInt.BACKDIALOG, 0);
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = Host.mainOnTab(R.id.bottom_more);
         BottomNavigationView tabs = main.findViewById(R.id.bottom_bar);
-        tabs.setSelectedItemId(R.id.bottom_more);
         main.onBackPressed();
         assertEquals(R.id.bottom_home, tabs.getSelectedItemId());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());

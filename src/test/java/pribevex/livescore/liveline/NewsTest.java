@@ -6,13 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,29 +19,17 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 import pribevex.livescore.liveline.Fragments.NewsFragment;
-import pribevex.livescore.liveline.activity.MainActivity;
 import pribevex.livescore.liveline.activity.NewsDetailsActivity;
 import pribevex.livescore.liveline.activity.SeriesDetActivity;
-import pribevex.livescore.liveline.adapter.CommonPagerAdapter;
 import pribevex.livescore.liveline.utils.ConvertDate;
 
 /** J10: the news lists open a story, which the detail screen loads and shows in its web view. */
 @RunWith(RobolectricTestRunner.class)
-public class NewsTest {
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        Host.serve();
-    }
-
-    @Before
-    public void configFetchedAtLaunch() {
-        assertTrue(Host.runUntil(() -> !ApplicationController.pref.getString("home_url", "").isEmpty(), 10000));
-    }
+public class NewsTest extends AppTest {
 
     @Test
     public void homeNewsOpensTheStory() {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = Host.mainOnTab(R.id.bottom_home);
         RecyclerView news = main.findViewById(R.id.rvNews);
         assertTrue(Host.runUntil(() -> news.getAdapter().getItemCount() == 3 && news.getChildCount() > 0, 10000));
         assertEquals("India win the opening T20 by 6 wickets", Host.texts(news).get(0));
@@ -82,10 +67,7 @@ public class NewsTest {
     private static NewsFragment newsTab(String seriesId) {
         Activity series = Robolectric.buildActivity(SeriesDetActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 SeriesDetActivity.class).putExtra("seriesId", seriesId).putExtra("seriesName", "Test Series")).setup().get();
-        ViewPager pager = series.findViewById(R.id.viewpager);
-        pager.setCurrentItem(4);
-        Host.run(100);
-        return (NewsFragment) ((CommonPagerAdapter) pager.getAdapter()).getItem(4);
+        return Host.page(series.findViewById(R.id.viewpager), 4);
     }
 
     @Test

@@ -6,16 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.ImageView;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +21,6 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import pribevex.livescore.liveline.activity.BrowsePlayerActivity;
-import pribevex.livescore.liveline.activity.MainActivity;
 import pribevex.livescore.liveline.activity.PlayerProfileActivity;
 import pribevex.livescore.liveline.activity.RankingActivity;
 import pribevex.livescore.liveline.activity.TransporterActivity;
@@ -33,17 +28,7 @@ import pribevex.livescore.liveline.adapter.CommonPagerAdapter;
 
 /** J8 rankings, J9 finding players and J15 a player's profile, each from Main's More tab. */
 @RunWith(RobolectricTestRunner.class)
-public class PlayersTest {
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        Host.serve();
-    }
-
-    @Before
-    public void configFetchedAtLaunch() {
-        assertTrue(Host.runUntil(() -> !ApplicationController.pref.getString("home_url", "").isEmpty(), 10000));
-    }
+public class PlayersTest extends AppTest {
 
     @Test
     public void rankingsShowEachTableWithRatingsAndTrends() {
@@ -143,11 +128,7 @@ public class PlayersTest {
 
     /** Main as the entry opens it, on its More tab, with the given row tapped: the screen that row opens. */
     private static Activity fromMore(int rowId) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(Host.runUntil(() -> main.fragment5.isAdded() && main.fragment5.getView() != null, 5000));
-        ((BottomNavigationView) main.findViewById(R.id.bottom_bar)).setSelectedItemId(R.id.bottom_more);
-        Host.run(100);
-        Host.tap(main.fragment5.getView().findViewById(rowId));
+        Host.tap(Host.mainOnTab(R.id.bottom_more).fragment5.getView().findViewById(rowId));
         return Host.next(5000);
     }
 

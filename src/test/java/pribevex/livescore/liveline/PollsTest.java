@@ -4,17 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.preference.PreferenceManager;
-import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -31,19 +27,9 @@ import pribevex.livescore.liveline.utils.Utils;
 
 /** J7: Main's Polls tab lists the served polls; a vote is sent, recorded and its card turns to the result. */
 @RunWith(RobolectricTestRunner.class)
-public class PollsTest {
+public class PollsTest extends AppTest {
     private MainActivity main;
     private RecyclerView list;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        Host.serve();
-    }
-
-    @Before
-    public void configFetchedAtLaunch() {
-        assertTrue(Host.runUntil(() -> !ApplicationController.pref.getString("home_url", "").isEmpty(), 10000));
-    }
 
     @Test
     public void pollsTabShowsThePollsAndAVoteTurnsItsCardToTheResult() throws Exception {
@@ -52,7 +38,7 @@ public class PollsTest {
         assertEquals("Who will win the 1st ODI?", card(1).get(3));
         assertEquals(Arrays.asList("15-Jun-2099", "India", "Australia", "Who will win the 1st T20?", "ind", "aus", "TIE", "Submit"), card(0));
 
-        View card = list.findViewHolderForAdapterPosition(0).itemView;
+        View card = Host.row(list, 0);
         Host.tap(card.findViewById(R.id.tv1));
         Host.tap(card.findViewById(R.id.btn_submit));
         assertTrue(Host.runUntil(() -> !Utils.getStringSharedPreference(main, "poll_datas").isEmpty(), 5000));
@@ -75,7 +61,7 @@ public class PollsTest {
         // 4, 3 and 2 of 9 votes truncate to 44, 33 and 22; the first option takes the missing 1 in its text
         assertEquals(Arrays.asList("PREDICTIONS", "10-Mar-2024", "Pakistan", "South Africa", "Total Votes: 9",
                 "pak", "45 %", "sa", "33 %", "TIE", "22 %"), card(2));
-        View result = list.findViewHolderForAdapterPosition(2).itemView;
+        View result = Host.row(list, 2);
         assertEquals(33, ((ProgressBar) result.findViewById(R.id.ques2_progress_2)).getProgress());
         assertEquals(22, ((ProgressBar) result.findViewById(R.id.ques3_progress_3)).getProgress());
     }
@@ -110,8 +96,7 @@ public class PollsTest {
     }
 
     private void openPollsTab() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_bar)).setSelectedItemId(R.id.bottom_polls);
+        main = Host.mainOnTab(R.id.bottom_polls);
         list = main.findViewById(R.id.rv_polling_view);
         assertTrue(Host.runUntil(() -> list.getAdapter() != null && list.getChildCount() > 0, 10000));
     }
@@ -119,6 +104,6 @@ public class PollsTest {
     private List<String> card(int position) {
         list.scrollToPosition(position);
         Host.run(400);
-        return Host.texts(list.findViewHolderForAdapterPosition(position).itemView);
+        return Host.texts(Host.row(list, position));
     }
 }

@@ -13,8 +13,6 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,46 +28,34 @@ import pribevex.livescore.liveline.activity.PlayerProfileActivity;
 import pribevex.livescore.liveline.activity.SeriesDetActivity;
 import pribevex.livescore.liveline.activity.SeriesTeamActivity;
 import pribevex.livescore.liveline.activity.StatsActivity;
-import pribevex.livescore.liveline.adapter.CommonPagerAdapter;
 
 /** J13 series detail, J14 series team and J11 stats by type, on the series served from stubs/data. */
 @RunWith(RobolectricTestRunner.class)
-public class SeriesDetailTest {
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        Host.serve();
-    }
-
-    @Before
-    public void configFetchedAtLaunch() {
-        assertTrue(Host.runUntil(() -> !ApplicationController.pref.getString("home_url", "").isEmpty(), 10000));
-    }
+public class SeriesDetailTest extends AppTest {
 
     @Test
     public void seriesScreenListsItsTabsAndOpensAMatchAndATeam() {
         Activity screen = open(SeriesDetActivity.class, "s1", null);
         RecyclerView matches = list(screen, 0, R.id.rvMatches, 3);
         assertEquals("[2nd T20I, Wed, Mar 04, Eden Gardens, Kolkata, IND, 151/3, AUS, 150/7, India won by 7 wkts, Schedule,"
-                + " Points Table]", Host.texts(SeriesTest.row(matches, 1)).toString());
-        Host.tap(SeriesTest.row(matches, 1));
+                + " Points Table]", Host.texts(Host.row(matches, 1)).toString());
+        Host.tap(Host.row(matches, 1));
         Activity match = Host.next(5000);
         assertTrue(match instanceof MatchDetailActivity);
-        assertEquals("m100", match.getIntent().getStringExtra("dataPath"));
-        assertEquals("Australia tour of India 2026", match.getIntent().getStringExtra("subTitle"));
+        assertEquals("m100 Australia tour of India 2026", Host.extras(match, "dataPath", "subTitle"));
 
         assertEquals("[[India, Rohan Mehra], [Australia, Liam Carter]]", rows(list(screen, 1, R.id.rvTeams, 2)));
         assertEquals("[[Most Runs], [Best Bowling], [Most Sixes]]", rows(list(screen, 2, R.id.rvStats, 3)));
         assertEquals("[[Team, P, W, L, Pts, NRR], [India, 2, 2, 0, 4, +1.250], [Australia, 2, 0, 2, 0, -1.250]]",
                 rows(list(screen, 3, R.id.recyclerView, 3)));
         RecyclerView news = list(screen, 4, R.id.rvNews, 2);
-        assertEquals("India win the opening T20 by 6 wickets", Host.texts(SeriesTest.row(news, 0)).get(0));
-        assertEquals("Australia name an unchanged squad for the second Test", Host.texts(SeriesTest.row(news, 1)).get(0));
+        assertEquals("India win the opening T20 by 6 wickets", Host.texts(Host.row(news, 0)).get(0));
+        assertEquals("Australia name an unchanged squad for the second Test", Host.texts(Host.row(news, 1)).get(0));
 
-        Host.tap(SeriesTest.row(list(screen, 1, R.id.rvTeams, 2), 0));
+        Host.tap(Host.row(list(screen, 1, R.id.rvTeams, 2), 0));
         Activity team = Host.next(5000);
         assertTrue(team instanceof SeriesTeamActivity);
-        assertEquals("t1", team.getIntent().getStringExtra("teamId"));
+        assertEquals("t1", Host.extras(team, "teamId"));
         assertEquals(1, ((ViewPager) team.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
@@ -78,38 +64,38 @@ public class SeriesDetailTest {
         Activity screen = open(SeriesTeamActivity.class, "s1", "t1");
         RecyclerView squad = list(screen, 0, R.id.rvSquad, 4);
         assertEquals("[[Rohan Mehra, Batsman], [Vikram Singh, Batsman], [Anil Kumar, Bowler], [Dev Patel, All Rounder]]", rows(squad));
-        Host.tap(SeriesTest.row(squad, 2));
+        Host.tap(Host.row(squad, 2));
         Activity player = Host.next(5000);
         assertTrue(player instanceof PlayerProfileActivity);
-        assertEquals("p3", player.getIntent().getStringExtra("playerId"));
+        assertEquals("p3", Host.extras(player, "playerId"));
 
         RecyclerView matches = list(screen, 1, R.id.rvMatches, 3);
         assertEquals("[4th T20I, Tue, Mar 10, Chinnaswamy Stadium, Bengaluru, India, Australia]",
-                Host.texts(SeriesTest.row(matches, 2)).subList(0, 5).toString());
-        Host.tap(SeriesTest.row(matches, 0));
+                Host.texts(Host.row(matches, 2)).subList(0, 5).toString());
+        Host.tap(Host.row(matches, 0));
         Activity match = Host.next(5000);
         assertTrue(match instanceof MatchDetailActivity);
-        assertEquals("m101", match.getIntent().getStringExtra("dataPath"));
+        assertEquals("m101", Host.extras(match, "dataPath"));
 
         RecyclerView news = list(screen, 2, R.id.rvNews, 2);
-        assertEquals("Rain washes out the third ODI", Host.texts(SeriesTest.row(news, 1)).get(0));
+        assertEquals("Rain washes out the third ODI", Host.texts(Host.row(news, 1)).get(0));
     }
 
     @Test
     public void aStatTypeOpensItsTablePerFormatAndARowOpensThePlayer() {
         Activity series = open(SeriesDetActivity.class, "s1", null);
-        Host.tap(SeriesTest.row(list(series, 2, R.id.rvStats, 3), 0));
+        Host.tap(Host.row(list(series, 2, R.id.rvStats, 3), 0));
         Activity stats = Host.next(5000);
         assertTrue(stats instanceof StatsActivity);
-        assertEquals("[T20, ODI]", tabs(stats));
+        assertEquals("[T20, ODI]", Host.tabs(stats.findViewById(R.id.tabLayout)));
         RecyclerView table = statsTable(stats, 0);
         assertEquals("[[Player, Mat, Inns, Runs, Avg, SR], [Rohan Mehra, 3, 3, 164, 82.00, 151.85],"
                 + " [Liam Carter, 3, 3, 121, 40.33, 137.50]]", rows(table));
-        Host.tap(SeriesTest.row(table, 1));
+        Host.tap(Host.row(table, 1));
         Activity player = Host.next(5000);
         assertTrue(player instanceof PlayerProfileActivity);
-        assertEquals("p1", player.getIntent().getStringExtra("playerId"));
-        assertEquals("Rohan Mehra", player.getIntent().getStringExtra("title"));
+        assertEquals("p1", Host.extras(player, "playerId"));
+        assertEquals("Rohan Mehra", Host.extras(player, "title"));
     }
 
     @Test
@@ -119,7 +105,7 @@ public class SeriesDetailTest {
         assertEquals(3, list.getAdapter().getItemCount());
         List<String> order = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
-            order.add(Host.texts(SeriesTest.row(list, i)).get(0));
+            order.add(Host.texts(Host.row(list, i)).get(0));
         }
         assertEquals("[3rd T20I, 2nd T20I, 4th T20I]", order.toString());
         SMatchesFrag matches = (SMatchesFrag) page(screen, 0);
@@ -143,8 +129,6 @@ public class SeriesDetailTest {
                 rows(list(open(SeriesDetActivity.class, "s1", null), 3, R.id.recyclerView, 3)).substring(1, 26));
 
         Activity unknown = open(SeriesDetActivity.class, "s404", null);
-        ((TabLayout) unknown.findViewById(R.id.tabLayout)).getTabAt(3).select();
-        Host.run(100);
         TextView message = page(unknown, 3).getView().findViewById(R.id.tvMessage);
         assertTrue(Host.runUntil(() -> message.getVisibility() == View.VISIBLE, 10000));
         assertEquals("No points table found", message.getText().toString());
@@ -160,10 +144,10 @@ public class SeriesDetailTest {
         Activity runs = stats("{\"header\":\"Most Runs\",\"type\":\"mostruns\"}");
         assertEquals(View.VISIBLE, runs.findViewById(R.id.tabLayout).getVisibility());
         ((TabLayout) runs.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        assertEquals("[Vikram Singh, 2, 2, 143, 71.50, 96.62]", Host.texts(SeriesTest.row(statsTable(runs, 1), 1)).toString());
+        assertEquals("[Vikram Singh, 2, 2, 143, 71.50, 96.62]", Host.texts(Host.row(statsTable(runs, 1), 1)).toString());
 
         Activity sixes = stats("{\"header\":\"Most Sixes\",\"type\":\"mostsixes\"}");
-        assertEquals("[]", tabs(sixes));
+        assertEquals("[]", Host.tabs(sixes.findViewById(R.id.tabLayout)));
         assertTrue(Host.texts(sixes).contains("No data found"));
     }
 
@@ -174,7 +158,7 @@ public class SeriesDetailTest {
         if (teamId != null) {
             intent.putExtra("teamId", teamId).putExtra("teamName", "India").putExtra("position", 1);
         }
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Host.open(intent);
     }
 
     /** StatsActivity for series s1 as SStatsFragment opens it, once its request is answered. */
@@ -196,31 +180,20 @@ public class SeriesDetailTest {
         return page.getView().findViewById(R.id.recyclerView);
     }
 
-    private static String tabs(Activity screen) {
-        ViewPager pager = screen.findViewById(R.id.viewpager);
-        List<CharSequence> titles = new ArrayList<>();
-        for (int i = 0; pager.getAdapter() != null && i < pager.getAdapter().getCount(); i++) {
-            titles.add(pager.getAdapter().getPageTitle(i));
-        }
-        return titles.toString();
-    }
-
     private static String rows(RecyclerView list) {
         List<List<String>> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            rows.add(Host.texts(SeriesTest.row(list, i)));
+            rows.add(Host.texts(Host.row(list, i)));
         }
         return rows.toString();
     }
 
     private static Fragment page(Activity screen, int tab) {
-        return ((CommonPagerAdapter) ((ViewPager) screen.findViewById(R.id.viewpager)).getAdapter()).fragments.get(tab);
+        return Host.page(screen.findViewById(R.id.viewpager), tab);
     }
 
-    /** Selects the tab as a user would and waits for its list to hold at least the given rows. */
+    /** Selects the tab and waits for its list to hold at least the given rows. */
     private static RecyclerView list(Activity screen, int tab, int id, int rows) {
-        ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(tab).select();
-        Host.run(100);
         RecyclerView list = page(screen, tab).getView().findViewById(id);
         assertTrue(Host.runUntil(() -> list.getAdapter().getItemCount() >= rows, 10000));
         Host.run(300);

@@ -1,60 +1,31 @@
 package pribevex.livescore.liveline.activity;
 
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
-import android.view.MenuItem;
 
 import pribevex.livescore.liveline.Fragments.NewsFragment;
 import pribevex.livescore.liveline.Fragments.SquadFragment;
 import pribevex.livescore.liveline.Fragments.TeamMatchesFrag;
-import pribevex.livescore.liveline.R;
-import pribevex.livescore.liveline.adapter.CommonPagerAdapter;
 
 /**
  * One team in one series: squad, matches and news. Each tab gets the intent's extras (seriesId,
  * teamId) as its arguments; the "position" extra is the tab shown first.
  */
-public class SeriesTeamActivity extends AppCompatActivity {
-    public Toolbar toolbar;
-    public TabLayout tabLayout;
-    public ViewPager viewPager;
+public class SeriesTeamActivity extends TabsActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tabs);
-        toolbar = findViewById(R.id.toolbar);
-        tabLayout = findViewById(R.id.tabLayout);
-        viewPager = findViewById(R.id.viewpager);
-        setSupportActionBar(toolbar);
+        viewPager.setCurrentItem(getIntent().getIntExtra("position", 0));
+    }
+
+    @Override
+    protected void addTabs() {
         getSupportActionBar().setTitle(getIntent().getStringExtra("teamName"));
         getSupportActionBar().setSubtitle(getIntent().getStringExtra("seriesName"));
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        CommonPagerAdapter adapter = new CommonPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(withExtras(new SquadFragment()), "Squad");
         adapter.addFragment(withExtras(new TeamMatchesFrag()), "Matches");
         // With a teamId the news tab lists the team news.
         adapter.addFragment(withExtras(new NewsFragment()), "News");
-        viewPager.setAdapter(adapter);
-        tabLayout.setupWithViewPager(viewPager);
-        viewPager.setCurrentItem(getIntent().getIntExtra("position", 0));
-    }
-
-    // getExtras() returns a new copy on each call, so no two fragments share one Bundle.
-    private Fragment withExtras(Fragment fragment) {
-        fragment.setArguments(getIntent().getExtras());
-        return fragment;
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home)
-            finish();
-        return super.onOptionsItemSelected(item);
     }
 }
