@@ -99,7 +99,7 @@ public abstract class LayoutPollsResultBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutPollsResultBinding inflate(@NonNull LayoutInflater inflater) {
-        // Uses DataBindingUtil.sDefaultComponent as the binding component.
+        // Uses DataBindingUtil.getDefaultComponent() as the binding component.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 

@@ -82,7 +82,7 @@ public abstract class LayoutTvLedBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutTvLedBinding inflate(@NonNull LayoutInflater inflater) {
-        // Uses DataBindingUtil.sDefaultComponent as the component.
+        // Uses DataBindingUtil.getDefaultComponent() as the component.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 

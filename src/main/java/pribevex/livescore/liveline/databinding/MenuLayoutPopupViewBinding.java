@@ -23,7 +23,7 @@ public abstract class MenuLayoutPopupViewBinding extends android.databinding.Vie
 
     @NonNull
     public static MenuLayoutPopupViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // Overloads without a component fall back to DataBindingUtil.sDefaultComponent.
+        // Overloads without a component fall back to DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

@@ -30,7 +30,7 @@ public abstract class PagerViewPollingBinding extends android.databinding.ViewDa
 
     @NonNull
     public static PagerViewPollingBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // Passing no component falls back to DataBindingUtil.sDefaultComponent.
+        // Passing no component falls back to DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
