@@ -59,9 +59,7 @@ public class HomeTest extends AppTest {
         assertEquals("[Australia tour of India 2026, 3rd T20I, 17 Dec | 01:30 PM, IND, 180/6, (20), AUS, 98/3, (12.3), FAV - IND, 35, 38, Live, "
                 + "Australia needs 83 runs in 45 balls to win]", Host.texts(card).toString());
         assertTrue(Host.texts(page(pager, "South Africa tour of England 2026, 1st ODI")).containsAll(java.util.Arrays.asList("(-/-)", "Upcoming", "Match starts at 09:00 GMT")));
-        if (new File("stubs/data/api/news/index.json").isFile()) {
-            assertTrue(Host.runUntil(() -> Host.texts(main).contains("India win the opening T20 by 6 wickets"), 10000));
-        }
+        assertTrue(Host.runUntil(() -> Host.texts(main).contains("India win the opening T20 by 6 wickets"), 10000));
 
         put("mt1001/i2/sc", "\"102\"");
         try {
