@@ -17,5 +17,5 @@ public class Glob {
     public static String currentDateandTime;
 
     public static String acc_link = "market://search?q=pribevex";
-    public static String privacy_link = "";
+    public static String privacy_link = "http://link.example/privacy";
 }

@@ -66,7 +66,7 @@ public class MoreAdsTest extends AppTest {
         Host.tap(main.findViewById(R.id.more_app));
         assertEquals(Glob.acc_link, started().getDataString());
         Host.tap(main.findViewById(R.id.privacy));
-        assertEquals(Glob.privacy_link, started().getDataString());
+        assertEquals("http://link.example/privacy", started().getDataString());
         Host.tap(main.findViewById(R.id.ll_Ranking));
         assertEquals(RankingActivity.class.getName(), started().getComponent().getClassName());
     }
