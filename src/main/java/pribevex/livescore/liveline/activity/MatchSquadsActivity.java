@@ -17,12 +17,6 @@ public class MatchSquadsActivity extends TabsActivity {
     public MatchDetail matchDetail;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        viewPager.setCurrentItem(getIntent().getIntExtra("position", 0));
-    }
-
-    @Override
     protected void addTabs() {
         matchDetail = new Gson().fromJson(getIntent().getStringExtra("matchDetails"), MatchDetail.class);
         getSupportActionBar().setTitle(matchDetail.getHeader().getMchDesc());

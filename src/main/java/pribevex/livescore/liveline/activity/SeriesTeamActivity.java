@@ -1,7 +1,5 @@
 package pribevex.livescore.liveline.activity;
 
-import android.os.Bundle;
-
 import pribevex.livescore.liveline.Fragments.NewsFragment;
 import pribevex.livescore.liveline.Fragments.SquadFragment;
 import pribevex.livescore.liveline.Fragments.TeamMatchesFrag;
@@ -11,12 +9,6 @@ import pribevex.livescore.liveline.Fragments.TeamMatchesFrag;
  * teamId) as its arguments; the "position" extra is the tab shown first.
  */
 public class SeriesTeamActivity extends TabsActivity {
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        viewPager.setCurrentItem(getIntent().getIntExtra("position", 0));
-    }
 
     @Override
     protected void addTabs() {

@@ -13,7 +13,7 @@ import pribevex.livescore.liveline.adapter.CommonPagerAdapter;
 
 /**
  * A toolbar with an up button over a tab per fragment: the frame of the screens that host the
- * fragments of one match, series, team or player.
+ * fragments of one match, series, team or player. The "position" extra is the tab shown first.
  */
 public abstract class TabsActivity extends AppCompatActivity {
     public Toolbar toolbar;
@@ -35,6 +35,7 @@ public abstract class TabsActivity extends AppCompatActivity {
         addTabs();
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
+        viewPager.setCurrentItem(getIntent().getIntExtra("position", 0));
     }
 
     /** Titles the toolbar and adds the tabs to the adapter. */

@@ -30,26 +30,6 @@ public class FBNativeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             public void onChanged() {
                 notifyDataSetChanged();
             }
-
-            @Override
-            public void onItemRangeChanged(int positionStart, int itemCount) {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-                notifyDataSetChanged();
-            }
         });
     }
 
@@ -131,7 +111,6 @@ public class FBNativeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 @Override
                 public void onError(Ad ad, AdError adError) {
                     // No ad: the empty container keeps the row at height 0.
-                    adContainer.removeAllViews();
                 }
 
                 @Override
