@@ -216,10 +216,10 @@ public class ApplicationController extends MultiDexApplication implements Applic
 
             if (mInterstitialAd != null) {
                 AdRequest adRequest = new AdRequest.Builder()
-                        .addTestDevice(String.valueOf(R.string.SamsungTest))
-                        .addTestDevice(String.valueOf(R.string.LYFTest))
-                        .addTestDevice(String.valueOf(R.string.Oppotest))
-                        .addTestDevice(String.valueOf(R.string.Oppotest))
+                        .addTestDevice(activity.getString(R.string.SamsungTest))
+                        .addTestDevice(activity.getString(R.string.LYFTest))
+                        .addTestDevice(activity.getString(R.string.Oppotest))
+                        .addTestDevice(activity.getString(R.string.Oppotest))
                         .build();
 
                 mInterstitialAd.loadAd(adRequest);
@@ -318,10 +318,10 @@ public class ApplicationController extends MultiDexApplication implements Applic
 
                             if (mInterstitialAd != null) {
                                 AdRequest adRequest = new AdRequest.Builder()
-                                        .addTestDevice(String.valueOf(R.string.SamsungTest))
-                                        .addTestDevice(String.valueOf(R.string.LYFTest))
-                                        .addTestDevice(String.valueOf(R.string.Oppotest))
-                                        .addTestDevice(String.valueOf(R.string.Oppotest))
+                                        .addTestDevice(context.getString(R.string.SamsungTest))
+                                        .addTestDevice(context.getString(R.string.LYFTest))
+                                        .addTestDevice(context.getString(R.string.Oppotest))
+                                        .addTestDevice(context.getString(R.string.Oppotest))
                                         .build();
 
                                 mInterstitialAd.loadAd(adRequest);
@@ -447,10 +447,10 @@ public class ApplicationController extends MultiDexApplication implements Applic
 
                         if (mInterstitialAd != null) {
                             AdRequest adRequest = new AdRequest.Builder()
-                                    .addTestDevice(String.valueOf(R.string.SamsungTest))
-                                    .addTestDevice(String.valueOf(R.string.LYFTest))
-                                    .addTestDevice(String.valueOf(R.string.Oppotest))
-                                    .addTestDevice(String.valueOf(R.string.Oppotest))
+                                    .addTestDevice(context.getString(R.string.SamsungTest))
+                                    .addTestDevice(context.getString(R.string.LYFTest))
+                                    .addTestDevice(context.getString(R.string.Oppotest))
+                                    .addTestDevice(context.getString(R.string.Oppotest))
                                     .build();
 
                             mInterstitialAd.loadAd(adRequest);
@@ -592,8 +592,8 @@ public class ApplicationController extends MultiDexApplication implements Applic
 
                     adtime = FirebaseRemoteConfig.getInstance().getString(getString(R.string.ad_time));
 
-                    // A non-integer value leaves ad_time at its last value (0 on a fresh start),
-                    // and that number is still written below.
+                    // A non-integer value clears adtime, and nothing is written below, so the
+                    // stored value or default stays.
                     try {
                         ad_time = Integer.parseInt(adtime);
                     } catch (NumberFormatException e) {
@@ -609,7 +609,9 @@ public class ApplicationController extends MultiDexApplication implements Applic
                     editor.putString("cric_value", criclayout);
                     editor.putString("live_value", livelayout);
                     editor.putString("version_FB", versionFB);
-                    editor.putInt("ad_time", ad_time);
+                    if (!adtime.isEmpty()) {
+                        editor.putInt("ad_time", ad_time);
+                    }
                     editor.putBoolean("time_ad", timeAd);
                     editor.putBoolean("liveline_ad_status", mFirebaseRemoteConfig.getBoolean(getString(R.string.live_line_ad_status)));
 
