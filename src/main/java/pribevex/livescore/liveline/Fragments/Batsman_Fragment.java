@@ -163,7 +163,7 @@ public View mview;
                             Toast.makeText(getContext(), "No internet connection", Toast.LENGTH_SHORT).show();
                         else {
                             tvMessage.setVisibility(View.VISIBLE);
-                            tvMessage.setText(getString(R.string.no_internet_connection));
+                            tvMessage.setText(R.string.no_internet_connection);
                         }
                     } else {
                         if (contentLoaded)
@@ -256,14 +256,15 @@ if(rank.getTEST().getBatting().getPlayerCurrentRanks() != null){
             objectList.addAll(rank.getTEST().getBatting().getPlayerCurrentRanks());}
         }
         if (format == Const.T20) {
-            objectList.addAll(rank.getT20().getBatting().getPlayerCurrentRanks());
+if(rank.getT20().getBatting().getPlayerCurrentRanks() != null){
+            objectList.addAll(rank.getT20().getBatting().getPlayerCurrentRanks());}
         }
         playerAdapter.notifyDataSetChanged();
         // The count is read before the header is inserted, so an empty ranking shows the message
         // instead of a lone header row.
         if (playerAdapter.getItemCount() == 0) {
             tvMessage.setVisibility(View.VISIBLE);
-            tvMessage.setText(getString(R.string.no_ranking_found_at_this_moment));
+            tvMessage.setText(R.string.no_ranking_found_at_this_moment);
         } else {
             // header row
             objectList.add(0, new RankPlayer());
