@@ -33,17 +33,19 @@ public class DashboardInteractorImpl {
 
                 Globals.customeLog("DashBoardURL", " "+ response.raw().request().url());
 
-                // Retrofit gives a null body for non-2xx replies. Those, and empty bodies, reach
-                // neither callback.
+                // Retrofit gives a null body for non-2xx replies. Those, and empty bodies, are
+                // reported through the error callback.
                 if (response.body() != null) {
                     callBack.onApiSuccess(response.body(),errorCode);
+                } else {
+                    callBack.onApiError("Something went wrong, Please try again.",errorCode);
                 }
             }
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable error) {
 
-                // A failure with a null or empty message reaches no callback. Connect and hostname
+                // A failure with a null or empty message gets a generic message. Connect and hostname
                 // failures get a fixed slow-connection message, and anything else passes the raw
                 // message through.
                 if (!TextUtils.isEmpty(error.getMessage())){
@@ -57,6 +59,8 @@ public class DashboardInteractorImpl {
                         callBack.onApiError(error.getMessage(),errorCode);
                     }
 
+                } else {
+                    callBack.onApiError("Something went wrong, Please try again.",errorCode);
                 }
             }
         });
