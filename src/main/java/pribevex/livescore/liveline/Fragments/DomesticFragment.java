@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
@@ -55,6 +56,7 @@ public class DomesticFragment extends Fragment {
     public int selectedpos = 0;
     public ProgressBar pb_Domestic;
     public View view;
+    private static RequestQueue requestQueue;
 
 
     @Override
@@ -75,6 +77,7 @@ public class DomesticFragment extends Fragment {
         loutNoData = view.findViewById(R.id.loutNoData);
         categories = new ArrayList<>();
         categories1 = new ArrayList<>();
+        browseSeriesChildArrayList.clear();
         // Only errors thrown while the request is built and queued land here. Failures in the
         // response are handled inside the callbacks.
         try {
@@ -96,7 +99,7 @@ public class DomesticFragment extends Fragment {
                     JSONObject jsonObjectResponseData = new JSONObject(response);
 
                     // Only "matches" is checked. If "series" is missing, getJSONArray throws a
-                    // JSONException, which the empty catch below swallows.
+                    // JSONException, which the catch below turns into an error message.
                     if (jsonObjectResponseData.has("matches")) {
 
                         JSONArray jsonObjectResponseMatchArray = jsonObjectResponseData.getJSONArray("matches");
@@ -127,8 +130,7 @@ public class DomesticFragment extends Fragment {
                                 categories1.add(string);
                             }
                         }
-                        // With an empty matches array, neither the adapter nor the no-data view is
-                        // set.
+                        // With an empty matches array, the no-data view is shown.
                         if (jsonObjectResponseMatchArray.length() > 0) {
 
                             for (int i = 0; i < jsonObjectResponseMatchArray.length(); i++) {
@@ -172,11 +174,9 @@ public class DomesticFragment extends Fragment {
                                 }
                                 browseSeriesChildData.setIsTest(jsonObjectResponseMatchArray_Obj.getString("isTest"));
                                 browseSeriesChildData.setMatchTypeId(jsonObjectResponseMatchArray_Obj.getString("matchTypeId"));
-                                // At least one "[9,1]" series must have been found, because
-                                // selectedpos (0) indexes categories1. An
-                                // IndexOutOfBoundsException here is not a JSONException, so the
-                                // catch below does not stop it.
-                                String str[] = categories1.get(selectedpos).split(",");
+                                // selectedpos (0) indexes categories1. If no "[9,1]" series was
+                                // found, there are no codes and the match is not listed.
+                                String str[] = categories1.size() > selectedpos ? categories1.get(selectedpos).split(",") : new String[0];
                                 for (int j = 0; j < str.length; j++) {
                                     JSONArray srs_Category = jsonObjectResponseMatchArray_Obj.getJSONArray("srs_category");
                                     if (srs_Category.length() > 0) {
@@ -202,28 +202,33 @@ public class DomesticFragment extends Fragment {
                             } else {
                                 lout_main.setVisibility(View.GONE);
                                 loutNoData.setVisibility(View.VISIBLE);
-                                tvNoData.setText(getActivity().getResources().getString(R.string.no_data_available));
+                                tvNoData.setText(R.string.no_data_available);
                             }
+                        } else {
+                            lout_main.setVisibility(View.GONE);
+                            loutNoData.setVisibility(View.VISIBLE);
+                            tvNoData.setText(R.string.no_data_available);
                         }
                     } else {
                         lout_main.setVisibility(View.GONE);
                         loutNoData.setVisibility(View.VISIBLE);
-                        tvNoData.setText(getActivity().getResources().getString(R.string.no_data_available));
+                        tvNoData.setText(R.string.no_data_available);
                     }
                 }
-            } catch (JSONException ignored) {
+            } catch (JSONException e) {
+                tvMessage.setVisibility(View.VISIBLE);
+                tvMessage.setText("Something went wrong! \nPlease try after some time");
             }
         }, error -> {
             try {
                 pb_Domestic.setVisibility(View.GONE);
-                // Volley wraps the transport failure, so the check looks two causes deep.
+                // Volley's error holds the transport failure as its direct cause.
                 // ConnectException, SocketTimeoutException and UnknownHostException are all
-                // IOException subclasses, so any IOException there shows the no-internet text. If
-                // either cause is null, the NullPointerException is caught below and no message is
-                // shown.
-                if ((error.getCause().getCause() instanceof IOException) || (error.getCause().getCause() instanceof ConnectException) || (error.getCause().getCause() instanceof SocketTimeoutException) || (error.getCause().getCause() instanceof UnknownHostException)) {
+                // IOException subclasses, so any IOException there shows the no-internet text. A
+                // missing cause gets the general error text.
+                if ((error.getCause() instanceof IOException) || (error.getCause() instanceof ConnectException) || (error.getCause() instanceof SocketTimeoutException) || (error.getCause() instanceof UnknownHostException)) {
                     tvMessage.setVisibility(View.VISIBLE);
-                    tvMessage.setText(getString(R.string.no_internet_connection));
+                    tvMessage.setText(R.string.no_internet_connection);
                 } else {
                     tvMessage.setVisibility(View.VISIBLE);
                     tvMessage.setText("Something went wrong! \nPlease try after some time");
@@ -231,8 +236,11 @@ public class DomesticFragment extends Fragment {
             } catch (Exception e1) {
             }
         });
-        // Each call creates a new request queue bound to the hosting activity.
-        Volley.newRequestQueue(getActivity()).add(getDataRequest);
+        // All calls share one request queue bound to the application context.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        }
+        requestQueue.add(getDataRequest);
     }
 
     /**
