@@ -87,6 +87,8 @@ public class HomeFragment extends Fragment implements ValueEventListener, HomeSc
     public NewsAdapter newsAdapter;
     public String url;
     public List<NativeContentAd> mNativeContent = new ArrayList<>();
+    private final ArrayList<DatabaseReference> mStatusRefs = new ArrayList<>();
+    private Handler mDelayHandler;
 
 
     public HomeFragment() {
@@ -99,16 +101,15 @@ public class HomeFragment extends Fragment implements ValueEventListener, HomeSc
                 getAsObject(Object.class, new ParsedRequestListener() {
                     @Override
                     public void onResponse(Object response) {
-                        // The old stories are cleared only once a response arrives, so an error
-                        // keeps the previous list. Only a non-empty "stories" array triggers a
-                        // refresh.
-                        stories.clear();
+                        // The old stories are replaced only by a non-empty "stories" array, so an
+                        // error or an empty response keeps the previous list.
                         try {
                             // The response is parsed as a plain Object, then serialised back to
                             // JSON so the "stories" array can be read and mapped onto MStory.
                             JSONObject jsonObject = new JSONObject(new Gson().toJson(response));
                             if (jsonObject.has("stories")) {
                                 if (jsonObject.getJSONArray("stories").length() > 0) {
+                                    stories.clear();
                                     stories.addAll(new Gson().fromJson(jsonObject.getString("stories"), new TypeToken<List<MStory>>() {
                                     }.getType()));
                                     newsAdapter.notifyDataSetChanged();
@@ -583,6 +584,7 @@ public class HomeFragment extends Fragment implements ValueEventListener, HomeSc
                     // "position" works on matches.get(position) on every loop pass, so it needs 0
                     // <= position < matches.size(). It does not touch "ao".
                     if (matches.get(position) != null && matches.get(position).getMatchKey() != null) {
+                        mDatabase.child(matches.get(position).getMatchKey()).child("i").removeEventListener(this);
                         mDatabase.child(matches.get(position).getMatchKey()).child("cs").removeEventListener(this);
                         mDatabase.child(matches.get(position).getMatchKey()).child("ft").removeEventListener(this);
                         mDatabase.child(matches.get(position).getMatchKey()).child("con").removeEventListener(this);
@@ -692,8 +694,16 @@ public class HomeFragment extends Fragment implements ValueEventListener, HomeSc
     }
 
 
-    private void setmatchStatusListner() {
+    private void removeStatusListeners() {
+        for (int k = 0; k < mStatusRefs.size(); k++) {
+            mStatusRefs.get(k).removeEventListener(mValueEventArray_status.get(k));
+        }
+        mStatusRefs.clear();
         mValueEventArray_status.clear();
+    }
+
+    private void setmatchStatusListner() {
+        removeStatusListeners();
         for (int i = 0; i < matches.size(); i++) {
             // Each listener matches snapshots back to a match through the parent key, so list
             // reordering after registration does not misroute updates.
@@ -717,7 +727,9 @@ public class HomeFragment extends Fragment implements ValueEventListener, HomeSc
                                             }
                                             homeScoreCardPagerAdapter.notifyDataSetChanged();
                                         }
-                                        setListener(i);
+                                        if (i == position && !matches.get(i).getCon().getMstus().equalsIgnoreCase("F")) {
+                                            setListener(i);
+                                        }
                                         homeScoreCardPagerAdapter.notifyDataSetChanged();
                                     }
                             }
@@ -733,6 +745,8 @@ public class HomeFragment extends Fragment implements ValueEventListener, HomeSc
                 }
             });
             mValueEventArray.add(mValueEventListenerAo_status);
+            mValueEventArray_status.add(mValueEventListenerAo_status);
+            mStatusRefs.add(mDatabase.child(matches.get(i).getMatchKey()).child("con"));
         }
     }
 
@@ -754,6 +768,10 @@ public class HomeFragment extends Fragment implements ValueEventListener, HomeSc
         // onCreateView.
         if (getActivity() != null) {
             ((MainActivity) getActivity()).setAoListnerActivity();
+        }
+        removeStatusListeners();
+        if (mDelayHandler != null) {
+            mDelayHandler.removeCallbacksAndMessages(null);
         }
         // Runs before super.onDestroyView() while mDatabase and matches are still set.
         removeListeners("all");
@@ -859,6 +877,7 @@ public class HomeFragment extends Fragment implements ValueEventListener, HomeSc
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
         final Handler handler = new Handler();
+        mDelayHandler = handler;
         // After 8000 ms the loading view is hidden. If no match list has built the pager by then,
         // it is built from MainActivity.newMatches.
         handler.postDelayed(new Runnable() {
