@@ -59,6 +59,7 @@ public class InternationalFragment extends Fragment {
     public int selectedpos = 0;
     public List<String> categories,categories1;
     public SettingScheduleListAdapter featuredMatchListAdapter;
+    private static RequestQueue requestQueue;
 
     /**
      * Volley delivers both callbacks on the main thread, so parsing and view updates happen there.
@@ -161,7 +162,7 @@ public class InternationalFragment extends Fragment {
                                             // of the filter entry at selectedpos. The match is
                                             // added once for every equal pair, so the list holds
                                             // the same object as often as pairs match.
-                                            for (String categorie : categories1.get(selectedpos).split(",")) {
+                                            for (String categorie : selectedpos < categories1.size() ? categories1.get(selectedpos).split(",") : new String[0]) {
 
                                                 JSONArray category2 = arr.getJSONArray("srs_category");
 
@@ -187,31 +188,36 @@ public class InternationalFragment extends Fragment {
                                     } else {
                                         lout_main.setVisibility(View.GONE);
                                         loutNoData.setVisibility(View.VISIBLE);
-                                        tvNoData.setText(getActivity().getResources().getString(R.string.no_data_available));
+                                        tvNoData.setText(R.string.no_data_available);
                                     }
+                                } else {
+                                    lout_main.setVisibility(View.GONE);
+                                    loutNoData.setVisibility(View.VISIBLE);
+                                    tvNoData.setText(R.string.no_data_available);
                                 }
                             } else {
                                 // A response without "matches" is shown as no data, not as an
                                 // error.
                                 lout_main.setVisibility(View.GONE);
                                 loutNoData.setVisibility(View.VISIBLE);
-                                tvNoData.setText(getActivity().getResources().getString(R.string.no_data_available));
+                                tvNoData.setText(R.string.no_data_available);
                             }
                         }
                     } catch (JSONException e) {
-
+                        tvMessage.setVisibility(View.VISIBLE);
+                        tvMessage.setText("Something went wrong! \nPlease try after some time");
                     }
                 }, error -> {
 
             try {
                 pb_InternationalFRG.setVisibility(View.GONE);
-                // A failure is reported as no connection when the nested cause is a network-level
+                // A failure is reported as no connection when the direct cause is a network-level
                 // exception. Any other failure gets the generic message.
-                if (error.getCause().getCause() instanceof IOException || error.getCause().getCause() instanceof ConnectException
-                        || error.getCause().getCause() instanceof SocketTimeoutException
-                        || error.getCause().getCause() instanceof UnknownHostException) {
+                if (error.getCause() instanceof IOException || error.getCause() instanceof ConnectException
+                        || error.getCause() instanceof SocketTimeoutException
+                        || error.getCause() instanceof UnknownHostException) {
                     tvMessage.setVisibility(View.VISIBLE);
-                    tvMessage.setText(getString(R.string.no_internet_connection));
+                    tvMessage.setText(R.string.no_internet_connection);
 
                 } else {
                     tvMessage.setVisibility(View.VISIBLE);
@@ -223,8 +229,11 @@ public class InternationalFragment extends Fragment {
 
         });
 
-        // Each call creates its own request queue. getData runs once per onCreateView.
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        // All calls share one request queue bound to the application context.
+        // getData runs once per onCreateView.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        }
         requestQueue.add(stringRequest);
     }
 
@@ -339,6 +348,7 @@ public class InternationalFragment extends Fragment {
         // Both lists must exist before getData, because the response handler appends to them.
         categories = new ArrayList<>();
         categories1= new ArrayList<>();
+        browseSeriesChildArrayList.clear();
         try {
             // Failures are logged, and the progress bar then stays visible.
             getData();
