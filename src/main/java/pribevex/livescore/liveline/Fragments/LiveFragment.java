@@ -98,7 +98,8 @@ public class LiveFragment extends Fragment {
             // clears the flag.
             swipeRefreshLayout.setRefreshing(true);
             currentMatch();
-            // Reposts itself, so the reload repeats until onDestroy removes it.
+            // Reposts itself, so the reload repeats until onDestroyView or onDestroy
+            // removes it.
             handler.postDelayed(runnable, Const.REFRESH_RATE);
         }
     }
@@ -115,6 +116,13 @@ public class LiveFragment extends Fragment {
         super.onDestroy();
         // Without this, the self-posting task would keep firing and calling into views after the
         // fragment is gone.
+        if (handler != null && runnable != null)
+            handler.removeCallbacks(runnable);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
         if (handler != null && runnable != null)
             handler.removeCallbacks(runnable);
     }
@@ -364,6 +372,7 @@ public class LiveFragment extends Fragment {
             if (matchesLists.size() == 0)
             {
                 ll_NOLiveMatch.setVisibility(View.VISIBLE);
+                miniScoreCardAdapter.notifyDataSetChanged();
             }
             else
                 {
@@ -398,7 +407,7 @@ public class LiveFragment extends Fragment {
                     Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
                 } else {
                     tvMessage.setVisibility(View.VISIBLE);
-                    tvMessage.setText(getString(R.string.no_internet_connection));
+                    tvMessage.setText(R.string.no_internet_connection);
                 }
             } else {
 
