@@ -93,12 +93,19 @@ public class LiveFragment extends Fragment {
     }
 
     /**
-     * The only place the auto-refresh loop is cancelled; the runnable reposts itself until this
-     * runs.
+     * The auto-refresh loop is cancelled here and in onDestroyView; the runnable reposts itself
+     * until then.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (handler != null && runnable != null)
+            handler.removeCallbacks(runnable);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
         if (handler != null && runnable != null)
             handler.removeCallbacks(runnable);
     }
@@ -274,7 +281,7 @@ public class LiveFragment extends Fragment {
                 } else {
                     llContent.setVisibility(View.GONE);
                     tvMessage.setVisibility(View.VISIBLE);
-                    tvMessage.setText(getString(R.string.no_internet_connection));
+                    tvMessage.setText(tvMessage.getContext().getString(R.string.no_internet_connection));
                 }
             } else {
                 // Any other failure with content already shown also shows a toast and keeps the
@@ -309,9 +316,9 @@ public class LiveFragment extends Fragment {
 
         int minutes = seconds / 60;
         String str = MatchHelpers.appendObjectAndString(new StringBuilder().append(hours < 10 ? MatchHelpers.concatStringInt("0", hours) : hours).append("h "), minutes < 10 ? MatchHelpers.concatStringInt("0", minutes) : minutes, "m");
-        // Compares the seconds left after whole hours are removed, not the total. For example,
-        // 3605 s leaves 5, which hides the countdown and shows the status text.
-        if (seconds < 10) {
+        // Compares the total time left before the start, so only the last 10 s hide the
+        // countdown and show the status text.
+        if (dt < 10000) {
             tvRemainingTime.setVisibility(View.GONE);
             tvStarts.setVisibility(View.GONE);
             tvStatus.setVisibility(View.VISIBLE);
@@ -356,7 +363,7 @@ public class LiveFragment extends Fragment {
             // (5). Every other line is plain commentary (6).
             if (objectList.get(position) instanceof Commentary) {
                 Commentary commentary = (Commentary) objectList.get(position);
-                if (commentary.getCommtxt().isEmpty() || commentary.getEvent().equalsIgnoreCase("over-break")) {
+                if ((commentary.getCommtxt() != null && commentary.getCommtxt().isEmpty()) || commentary.getEvent().equalsIgnoreCase("over-break")) {
                     return 5;
                 }
                 return 6;
@@ -666,12 +673,13 @@ public class LiveFragment extends Fragment {
         }
         // Hidden by default; only the preview branch shows it again.
         llCounter.setVisibility(View.GONE);
+        tvStatus.setVisibility(View.VISIBLE);
 
         // for preview match
         if (matchDetail.getHeader().getMchState().equalsIgnoreCase(Const.PREVIEW)) {
 
             // In preview, the status is hidden and the countdown shown. setupCounter may show the
-            // status again once less than 10 s remain in the hour.
+            // status again once less than 10 s remain before the start.
             tvStatus.setVisibility(View.GONE);
             // getResources needs an attached fragment, and the response can arrive after detach.
             if (getContext() != null)
@@ -708,13 +716,13 @@ public class LiveFragment extends Fragment {
 
                 // A rate of "0" or "0.0" uses INVISIBLE rather than GONE, so the row keeps its
                 // place in the layout.
-                if (!matchDetail.getMiniscore().getCrr().equals("0.0") && !matchDetail.getMiniscore().getCrr().equals("0") && matchDetail.getMiniscore().getCrr() != null) {
+                if (matchDetail.getMiniscore().getCrr() != null && !matchDetail.getMiniscore().getCrr().equals("0.0") && !matchDetail.getMiniscore().getCrr().equals("0")) {
                     llCrr.setVisibility(View.VISIBLE);
                     tvCrr.setText(matchDetail.getMiniscore().getCrr());
                 } else {
                     llCrr.setVisibility(View.INVISIBLE);
                 }
-                if (!matchDetail.getMiniscore().getRrr().equals("0.0") && !matchDetail.getMiniscore().getRrr().equals("0") && matchDetail.getMiniscore().getRrr() != null) {
+                if (matchDetail.getMiniscore().getRrr() != null && !matchDetail.getMiniscore().getRrr().equals("0.0") && !matchDetail.getMiniscore().getRrr().equals("0")) {
                     tvReq.setText(matchDetail.getMiniscore().getRrr());
                     llReq.setVisibility(View.VISIBLE);
                 } else {
@@ -775,7 +783,7 @@ public class LiveFragment extends Fragment {
             if (getContext() != null)
                 tvStatus.setTextColor(getResources().getColor(R.color.blue_500));
             // The man-of-the-match row is hidden when the value is empty.
-            if (matchDetail.getHeader().getMOM().equalsIgnoreCase("") || matchDetail.getHeader().getMOM() == null || matchDetail.getHeader().getMOM().isEmpty()) {
+            if (matchDetail.getHeader().getMOM() == null || matchDetail.getHeader().getMOM().equalsIgnoreCase("") || matchDetail.getHeader().getMOM().isEmpty()) {
                 llMom.setVisibility(View.GONE);
             } else {
                 llMom.setVisibility(View.VISIBLE);
