@@ -57,6 +57,15 @@ public class OversFragment extends Fragment{
         super.onDestroy();
         if (handler != null && runnable != null)
             handler.removeCallbacks(runnable);
+        if (requestQueue != null)
+            requestQueue.stop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (handler != null && runnable != null)
+            handler.removeCallbacks(runnable);
     }
 
     @Override
@@ -91,7 +100,8 @@ public class OversFragment extends Fragment{
             e.printStackTrace();
         }
 
-        requestQueue = Volley.newRequestQueue(getActivity());
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(getActivity());
 
         // The first load runs at once, and the first timed refresh follows 10 seconds later.
         loadPlayers();
@@ -111,8 +121,8 @@ public class OversFragment extends Fragment{
     }
 
     private void autoRefreshOverFragment() {
-        // Each run posts itself again, so refreshes repeat every 10 seconds until onDestroy
-        // removes the callback.
+        // Each run posts itself again, so refreshes repeat every 10 seconds until onDestroyView
+        // or onDestroy removes the callback.
         runnable = () -> {
             loadPlayers();
             handler.postDelayed(runnable, 10000);//10 sec
@@ -139,11 +149,11 @@ public class OversFragment extends Fragment{
                         }
 
                     } catch (JSONException e) {
-
+                        swipe2refresh.setRefreshing(false);
                     }
                 },
                 error -> {
-
+                    swipe2refresh.setRefreshing(false);
                 }
         );
         requestQueue.add(getRequest);
@@ -152,10 +162,10 @@ public class OversFragment extends Fragment{
     public void loadCommentary() {
         // temp gathers the rows for one response and is emptied first, so rows do not build up
         // across refreshes.
-        if (temp.size() > 0)
-            temp.clear();
         StringRequest getRequest = new StringRequest(Request.Method.GET, commentaryUrl,
                 response -> {
+                    if (temp.size() > 0)
+                        temp.clear();
                     Globals.customeLog("res",response+"");
 
                     try {
@@ -175,6 +185,7 @@ public class OversFragment extends Fragment{
                                 } else {
                                     messageView.setVisibility(View.GONE);
                                 }
+                                recyclerView.setVisibility(View.VISIBLE);
                                 for (int t = 0; t < get_comm_lines.length(); t++) {
                                     JSONObject comm_line = get_comm_lines.getJSONObject(t);
 
@@ -266,7 +277,7 @@ public class OversFragment extends Fragment{
                                 }
 
                             } else {
-                                // Once hidden, the list is never made visible again by this class.
+                                // Once hidden, the list stays hidden until a response with a toss arrives.
                                 recyclerView.setVisibility(View.GONE);
 
                                 if (swipe2refresh.isRefreshing()) {
