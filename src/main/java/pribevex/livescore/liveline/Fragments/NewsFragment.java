@@ -134,14 +134,14 @@ public class NewsFragment extends Fragment {
             tvMessage.setVisibility(View.VISIBLE);
 
             if (stories.size() == 0) {
-                tvMessage.setText(getString(R.string.no_news_found));
+                tvMessage.setText(R.string.no_news_found);
             }
 
             // The cause is taken two levels deep. Any IOException at that level, including
             // connect, timeout and unknown-host failures, gets the no-internet text.
             Throwable cause = anError.getCause() != null ? anError.getCause().getCause() : null;
             if (cause instanceof IOException || cause instanceof java.net.ConnectException || cause instanceof SocketTimeoutException || cause instanceof UnknownHostException) {
-                tvMessage.setText(getString(R.string.no_internet_connection));
+                tvMessage.setText(R.string.no_internet_connection);
                 swNews.setRefreshing(false);
 
             } else {
@@ -157,6 +157,7 @@ public class NewsFragment extends Fragment {
             // Cleared on every successful response, so a refresh replaces the list instead of
             // appending to it.
             stories.clear();
+            newsAdapter.notifyDataSetChanged();
             swNews.setRefreshing(false);
             try {
                 JSONObject objct = new JSONObject(new Gson().toJson(response));
@@ -168,12 +169,13 @@ public class NewsFragment extends Fragment {
                     newsAdapter.notifyDataSetChanged();
                 } else {
                     tvMessage.setVisibility(View.VISIBLE);
-                    tvMessage.setText(getString(R.string.no_news_found));
+                    tvMessage.setText(R.string.no_news_found);
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
-
+                tvMessage.setVisibility(View.VISIBLE);
+                tvMessage.setText(R.string.no_news_found);
 
             }
         }
@@ -201,7 +203,7 @@ public class NewsFragment extends Fragment {
 
 
 
-        public static int getOriginalPosition(NewsAdapter newsAdapter, int position) {
+        public int getOriginalPosition(NewsAdapter newsAdapter, int position) {
             return newsAdapter.convertAdPosition2OrgPosition(position);
         }
         // every sixth row of the wrapping adapter is an ad
