@@ -21,10 +21,12 @@ public class PollsInteractor {
         RetrofitsApp.getInstance().apiServices.apiGetPolls().enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                // An empty body, which Retrofit returns for unsuccessful HTTP responses, calls
-                // neither listener method.
+                // An empty body, which Retrofit returns for unsuccessful HTTP responses, is
+                // reported through onApiError.
                 if (response.body() != null)
                     listener.onApiSuccess(response.body(), requestCode);
+                else
+                    listener.onApiError("Unable to load polls, Please try again.", requestCode);
 
             }
 
@@ -52,8 +54,11 @@ public class PollsInteractor {
         RetrofitsApp.getInstance().apiServices.apiGivePolls(String.valueOf(cateId), poll_id).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                // Forwards even a null body; the 116 handler in PollsFragment never reads it.
-                listener.onApiSuccess(response.body(), requestCode);
+                // Forwards even a null body on success; the 116 handler in PollsFragment never reads it.
+                if (response.isSuccessful())
+                    listener.onApiSuccess(response.body(), requestCode);
+                else
+                    listener.onApiError("Unable to submit your vote, Please try again.", requestCode);
             }
 
             @Override
