@@ -82,7 +82,7 @@ public class RecentFragment extends Fragment {
                     .addHeaders("Authentication", String.valueOf(System.currentTimeMillis()).substring(0, String.valueOf(System.currentTimeMillis()).length() - 4))
                     .build()
                     .getAsObjectList(Match.class, new MatchListListener());
-            Globals.customeLog("RecentURL", " "+ Globals.getHomeLink(getContext()));
+            Globals.customeLog("RecentURL", " "+ currentMatchUrl);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -97,9 +97,17 @@ public class RecentFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
+    }
+
     /**
      * Reposts itself after each run, so the refresh repeats every Const.REFRESH_RATE until
-     * onDestroy removes it from the handler.
+     * onDestroyView or onDestroy removes it from the handler.
      */
     class AutoRefreshRunnable implements Runnable {
 
@@ -161,7 +169,7 @@ public class RecentFragment extends Fragment {
                     Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();//no internet connection
                 else {
                     tvMessage.setVisibility(View.VISIBLE);
-                    tvMessage.setText(getString(R.string.no_internet_connection));
+                    tvMessage.setText(R.string.no_internet_connection);
                 }
             } else {
                 if (contentLoaded)
@@ -254,7 +262,7 @@ public class RecentFragment extends Fragment {
             return matchesLists.size();
         }
 
-        public static int adPositionToOrgPosition(MiniScoreCardAdapter adapter, int position) {
+        public int adPositionToOrgPosition(MiniScoreCardAdapter adapter, int position) {
             return adapter.convertAdPosition2OrgPosition(position);
         }
 
@@ -331,7 +339,7 @@ public class RecentFragment extends Fragment {
                 }
                 catch (Exception e)
                 {
-
+                    e.printStackTrace();
                 }
             }
 
@@ -357,7 +365,7 @@ public class RecentFragment extends Fragment {
                 }
                 catch (Exception e)
                 {
-
+                    e.printStackTrace();
                 }
             }
         }
