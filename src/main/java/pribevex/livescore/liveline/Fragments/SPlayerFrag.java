@@ -172,10 +172,13 @@ public class SPlayerFrag extends Fragment {
         @Override
         public void onError(ANError anError) {
 
-            // The intro panel is shown, but players is not cleared, so earlier results stay in the
-            // list.
+            // The intro panel and message are shown, and players is cleared, so earlier results
+            // leave the list.
             swipeRefreshLayout.setRefreshing(false);
             llIntro.setVisibility(View.VISIBLE);
+            tvMessage.setVisibility(View.VISIBLE);
+            players.clear();
+            searchPlayerAdapter.notifyDataSetChanged();
 
             // Errors from a server response carry no cause
             Throwable rootCause = anError.getCause() != null ? anError.getCause().getCause() : null;
@@ -185,7 +188,7 @@ public class SPlayerFrag extends Fragment {
                     || rootCause instanceof ConnectException
                     || rootCause instanceof SocketTimeoutException
                     || rootCause instanceof UnknownHostException) {
-                tvMessage.setText(getString(R.string.no_internet_connection));
+                tvMessage.setText(R.string.no_internet_connection);
 
             } else {
                 tvMessage.setText("Something went wrong! \nPlease try after some time");
