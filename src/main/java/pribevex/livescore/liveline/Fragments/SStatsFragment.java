@@ -174,7 +174,7 @@ public class SStatsFragment extends Fragment {
                                 .putExtra("statsType", new Gson().toJson(statsTypes.get(getAdapterPosition()))));
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
                 }
             }
         }
@@ -216,7 +216,7 @@ public class SStatsFragment extends Fragment {
                     || rootCause instanceof ConnectException
                     || rootCause instanceof SocketTimeoutException
                     || rootCause instanceof UnknownHostException) {
-                tvMessage.setText(getString(R.string.no_internet_connection));
+                tvMessage.setText(R.string.no_internet_connection);
 
             } else {
                 tvMessage.setText("Something went wrong! \nPlease try after some time");
@@ -234,12 +234,15 @@ public class SStatsFragment extends Fragment {
                 seriesStats = new Gson().fromJson(String.valueOf(jsonObject.getJSONObject("series-stats")), StSeriesStats.class);
                 statsTypes.addAll(seriesStats.getStatsType());
                 statsAdapter.notifyDataSetChanged();
+                tvMessage.setVisibility(View.GONE);
             } catch (JSONException e) {
                 e.printStackTrace();
+                statsAdapter.notifyDataSetChanged();
+                tvMessage.setText("Something went wrong! \nPlease try after some time");
+                tvMessage.setVisibility(View.VISIBLE);
             }
             // Runs whether or not parsing succeeded, so the spinner always stops.
             swipeRefreshLayout.setRefreshing(false);
-            tvMessage.setVisibility(View.GONE);
         }
     }
 
