@@ -265,7 +265,7 @@ public class STeamsFrag extends Fragment {
                     || anError.getCause().getCause() instanceof ConnectException
                     || anError.getCause().getCause() instanceof SocketTimeoutException
                     || anError.getCause().getCause() instanceof UnknownHostException)) {
-                tvMessage.setText(getString(R.string.no_internet_connection));
+                tvMessage.setText(R.string.no_internet_connection);
 
             } else {
                 tvMessage.setText("Something went wrong! \nPlease try after some time");
