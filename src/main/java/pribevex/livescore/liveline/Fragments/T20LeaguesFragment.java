@@ -62,6 +62,7 @@ public class T20LeaguesFragment extends Fragment {
     public int selectedpos = 0;
     public RecyclerView FeaturedMatchList;
     public SettingScheduleListAdapter featuredMatchListAdapter;
+    private static RequestQueue requestQueue;
 
     /**
      * The success body goes to T20LeaguesResponseListener, which is given this fragment; errors
@@ -72,15 +73,14 @@ public class T20LeaguesFragment extends Fragment {
                 new T20LeaguesResponseListener(this), error -> {
             try {
                 pb_t20FRG.setVisibility(View.GONE);
-                // The network type is read two causes deep. If either cause is missing, the
-                // resulting exception falls to the empty catch, with the progress bar already
-                // hidden.
-                if (error.getCause().getCause() instanceof IOException
-                        || error.getCause().getCause() instanceof java.net.ConnectException
-                        || error.getCause().getCause() instanceof java.net.SocketTimeoutException
-                        || error.getCause().getCause() instanceof java.net.UnknownHostException) {
+                // The network type is read from the direct cause. If it is missing, the generic
+                // message is shown.
+                if (error.getCause() instanceof IOException
+                        || error.getCause() instanceof java.net.ConnectException
+                        || error.getCause() instanceof java.net.SocketTimeoutException
+                        || error.getCause() instanceof java.net.UnknownHostException) {
                     tvMessage.setVisibility(View.VISIBLE);
-                    tvMessage.setText(getString(R.string.no_internet_connection));
+                    tvMessage.setText(R.string.no_internet_connection);
                 } else {
                     tvMessage.setVisibility(View.VISIBLE);
                     tvMessage.setText("Something went wrong! \nPlease try after some time");
@@ -88,9 +88,11 @@ public class T20LeaguesFragment extends Fragment {
             } catch (Exception e) {
             }
         });
-        // A new queue is built with the activity context on every call.
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
-        queue.add(stringRequest);
+        // All calls share one request queue bound to the application context.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        }
+        requestQueue.add(stringRequest);
     }
 
     public void parseSeriesResponse(String response) {
@@ -103,7 +105,7 @@ public class T20LeaguesFragment extends Fragment {
                 if (objectRes.has("matches")) {
                     JSONArray responseArray = objectRes.getJSONArray("matches");
                     // Once "matches" exists, "series" must exist too, or the JSONException ends
-                    // parsing with nothing shown.
+                    // parsing with the error message.
                     JSONArray seriesArray = objectRes.getJSONArray("series");
                     for (int i = 0; i < seriesArray.length(); i++) {
                         JSONObject jsonObject = seriesArray.getJSONObject(i);
@@ -163,7 +165,7 @@ public class T20LeaguesFragment extends Fragment {
                                 newsModel.setResult(" ");
                             newsModel.setIsTest(jsonObject.getString("isTest"));
                             newsModel.setMatchTypeId(jsonObject.getString("matchTypeId"));
-                            String myString = categories1.get(selectedpos).toString();
+                            String myString = selectedpos < categories1.size() ? categories1.get(selectedpos).toString() : "";
                             String[] myarray = myString.split(",");
                             // A match is added once for every pair of category and element that
                             // compare equal, so the same model can appear more than once.
@@ -187,16 +189,22 @@ public class T20LeaguesFragment extends Fragment {
                         } else {
                             lout_main.setVisibility(View.GONE);
                             loutNoData.setVisibility(View.VISIBLE);
-                            tvNoData.setText(getActivity().getResources().getString(R.string.no_data_available));
+                            tvNoData.setText(R.string.no_data_available);
                         }
+                    } else {
+                        lout_main.setVisibility(View.GONE);
+                        loutNoData.setVisibility(View.VISIBLE);
+                        tvNoData.setText(R.string.no_data_available);
                     }
                 } else {
                     lout_main.setVisibility(View.GONE);
                     loutNoData.setVisibility(View.VISIBLE);
-                    tvNoData.setText(getActivity().getResources().getString(R.string.no_data_available));
+                    tvNoData.setText(R.string.no_data_available);
                 }
             }
         } catch (JSONException e) {
+            tvMessage.setVisibility(View.VISIBLE);
+            tvMessage.setText("Something went wrong! \nPlease try after some time");
         }
     }
     
@@ -220,6 +228,7 @@ public class T20LeaguesFragment extends Fragment {
        // These must exist before getData, because parsing appends to them.
        categories = new ArrayList<>();
        categories1 = new ArrayList<>();
+       browseSeriesChildArrayList.clear();
 
         // A failure while building the request is only printed, and the progress bar stays
         // visible.
