@@ -62,6 +62,7 @@ public class WomenFragment extends Fragment {
      * it from 0.
      */
     public int selectedpos=0;
+    private static RequestQueue requestQueue;
 
 
 
@@ -76,6 +77,9 @@ public class WomenFragment extends Fragment {
         StringRequest stringRequest = new StringRequest(Request.Method.GET, Globals.getSeriesAll(getContext()), new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
 
                     pb_Women.setVisibility(View.GONE);
@@ -91,8 +95,8 @@ public class WomenFragment extends Fragment {
 
                             JSONArray MatchesArray = jsonObject1.getJSONArray("matches");
                             // Both "matches" and "series" are read, but only "matches" is checked
-                            // with has(). Any JSONException ends the parse in the empty catch
-                            // below.
+                            // with has(). Any JSONException ends the parse in the catch below,
+                            // which shows the error message.
                             JSONArray Series = jsonObject1.getJSONArray("series");
 
                             for (int ii = 0; ii < Series.length(); ii++) {
@@ -194,7 +198,7 @@ public class WomenFragment extends Fragment {
 
 
 
-                                        if (array.length()>0){
+                                        if (array.length()>0 && selectedpos < categories1.size()){
 
 
                                                 for (int j = 0; j < array.length(); j++) {
@@ -242,6 +246,10 @@ public class WomenFragment extends Fragment {
 
                                 }
 
+                            } else {
+                                lout_main.setVisibility(View.GONE);
+                                loutNoData.setVisibility(View.VISIBLE);
+                                tvNoData.setText(getActivity().getResources().getString(R.string.no_data_available));
                             }
 
                         }else {
@@ -253,6 +261,8 @@ public class WomenFragment extends Fragment {
 
                     }
                 } catch (JSONException e) {
+                    tvMessage.setVisibility(View.VISIBLE);
+                    tvMessage.setText("Something went wrong! " + "\n" + "Please try after some time");
                 }
             }
         }, new com.android.volley.Response.ErrorListener() {
@@ -263,12 +273,13 @@ public class WomenFragment extends Fragment {
 
 
                     {
-                        // The network test looks two levels down the cause chain.
-                        // ConnectException, SocketTimeoutException and UnknownHostException are
-                        // all IOException subclasses, so the first test already covers them.
-                        if ((error.getCause().getCause() instanceof IOException) || (error.getCause().getCause() instanceof ConnectException) || (error.getCause().getCause() instanceof SocketTimeoutException) || (error.getCause().getCause() instanceof UnknownHostException)) {
+                        // The network test looks at the direct cause, where Volley puts the
+                        // transport failure. ConnectException, SocketTimeoutException and
+                        // UnknownHostException are all IOException subclasses, so the first test
+                        // already covers them.
+                        if ((error.getCause() instanceof IOException) || (error.getCause() instanceof ConnectException) || (error.getCause() instanceof SocketTimeoutException) || (error.getCause() instanceof UnknownHostException)) {
                             tvMessage.setVisibility(View.VISIBLE);
-                            tvMessage.setText(getString(R.string.no_internet_connection));
+                            tvMessage.setText(R.string.no_internet_connection);
                         } else {
                             tvMessage.setVisibility(View.VISIBLE);
                             tvMessage.setText("Something went wrong! " + "\n" + "Please try after some time");
@@ -284,8 +295,10 @@ public class WomenFragment extends Fragment {
         });
 
 
-        // A new request queue is created on each call.
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        // All calls share one request queue bound to the application context.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        }
         requestQueue.add(stringRequest);
 
 
@@ -317,6 +330,7 @@ public class WomenFragment extends Fragment {
         // Both lists must exist before getData, because the response callback appends to them.
         categories = new ArrayList<String>();
         categories1 = new ArrayList<String>();
+        browseSeriesChildArrayList.clear();
 
 
         try {
