@@ -67,8 +67,8 @@ public class MatchLineFragment extends BaseFragment implements CommonInterface, 
      */
     public int count = 0;
     /**
-     * True while the per-child value listeners are attached. matchListeners sets it and
-     * removeListeners clears it; onResume calls initListener only while it is false.
+     * True while the per-child value listeners are attached. matchListeners and initListener set
+     * it and removeListeners clears it; onResume calls initListener only while it is false.
      */
     public boolean iscalled = false;
     /**
@@ -81,6 +81,11 @@ public class MatchLineFragment extends BaseFragment implements CommonInterface, 
      * returns the previous value rather than null.
      */
     public DatabaseReference mDatabase;
+    /**
+     * Root child listener last attached by matchListeners, and the reference it was attached to.
+     */
+    private ChildEventListener rootListener;
+    private DatabaseReference rootRef;
     public Match match;
     /**
      * Node key read from the "match" argument; it is used only to pick the child reference in
@@ -221,13 +226,13 @@ public class MatchLineFragment extends BaseFragment implements CommonInterface, 
     /**
      * Attaches this fragment as value listener on the same 29 children as matchListeners, without
      * the root listener or the header work. removeListeners detaches the same set, so a child
-     * added to one of the three lists must be added to all of them. Unlike matchListeners it
-     * leaves iscalled alone, so the removeListeners call in onStop is what prevents a second
-     * registration on the next onResume.
+     * added to one of the three lists must be added to all of them. Like matchListeners it sets
+     * iscalled, so onResume does not attach a second set until removeListeners clears it.
      */
     public void initListener() {
         // Without a node reference nothing is attached.
         if (firebaseDatabase != null) {
+            iscalled = true;
             firebaseDatabase.child("i").addValueEventListener(this);
             firebaseDatabase.child("cs").addValueEventListener(this);
             firebaseDatabase.child("mi").addValueEventListener(this);
@@ -378,7 +383,10 @@ public class MatchLineFragment extends BaseFragment implements CommonInterface, 
         // Child listener on the whole database root. It reports every existing child when attached
         // and later changes after that; only the child whose key equals match.getMatchKey() is
         // acted on.
-        getFirebaseDb(getActivity()).addChildEventListener(new ChildEventListener() {
+        if (rootRef != null && rootListener != null)
+            rootRef.removeEventListener(rootListener);
+        rootRef = getFirebaseDb(getActivity());
+        rootListener = new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 // The key comparison ignores case. match.getMatchKey() is dereferenced here, so
@@ -449,7 +457,8 @@ public class MatchLineFragment extends BaseFragment implements CommonInterface, 
             public void onCancelled(@NonNull DatabaseError databaseError) {
 
             }
-        });
+        };
+        rootRef.addChildEventListener(rootListener);
 
         // The header and the Test market labels are set only while the fragment is attached to an
         // activity. getT1(), getT2() and their getN() must be non-null here, and nothing catches a
@@ -2774,6 +2783,8 @@ public class MatchLineFragment extends BaseFragment implements CommonInterface, 
             // A new engine is created on each call and speaks from onInit once ready. QUEUE_FLUSH
             // drops anything still queued on that engine, and the field holds only the latest
             // engine.
+            if (textToSpeech != null)
+                textToSpeech.shutdown();
             textToSpeech = new TextToSpeech(getActivity(),
                     new MatchLineFragment$$Lambda$2(this, team, teamRemain));
         }
@@ -3329,6 +3340,10 @@ public class MatchLineFragment extends BaseFragment implements CommonInterface, 
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (rootRef != null && rootListener != null)
+            rootRef.removeEventListener(rootListener);
+        if (textToSpeech != null)
+            textToSpeech.shutdown();
         super.onDestroy();
     }
 
