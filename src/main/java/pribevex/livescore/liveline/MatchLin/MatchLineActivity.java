@@ -177,6 +177,11 @@ public class MatchLineActivity extends BaseActivity implements CommonInterface {
         if (matchLineBinding == null || matchLineBinding.includeTopBar == null || matchLineBinding.includeTopBar.headerActionsShare == null) {
             return;
         }
+        if (view != null && view.getId() == R.id.tv_score_card_match_line) {
+            popup.dismiss();
+            showScoreCard(true, matchKey);
+            return;
+        }
         try {
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View menuLayout = layoutInflater.inflate(R.layout.menu_layout_popup_view, null);
@@ -200,6 +205,9 @@ public class MatchLineActivity extends BaseActivity implements CommonInterface {
 
     @Override
     public void onDestroy() {
+        if (popup != null && popup.isShowing()) {
+            popup.dismiss();
+        }
         super.onDestroy();
     }
 
