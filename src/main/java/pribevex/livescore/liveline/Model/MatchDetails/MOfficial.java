@@ -47,7 +47,7 @@ public class MOfficial implements Serializable {
      * Inner class with no declared constructor. An instance can only be created through an
      * enclosing MOfficial.
      */
-    class Referee {
+    class Referee implements Serializable {
         public String country;
         public String refereename;
 
