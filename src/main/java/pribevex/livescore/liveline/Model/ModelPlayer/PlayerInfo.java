@@ -117,7 +117,7 @@ public class PlayerInfo implements Serializable {
      * Not static, so code outside PlayerInfo must create it through an instance, as info.new
      * Style().
      */
-    public class Style {
+    public class Style implements Serializable {
         public String bat;
         public String bowl;
 
