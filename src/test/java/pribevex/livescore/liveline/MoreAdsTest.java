@@ -53,6 +53,7 @@ public class MoreAdsTest extends AppTest {
     @Test
     public void moreTabShowsVersionAndOpensItsLinks() {
         Activity main = Host.mainOnTab(R.id.bottom_more);
+        assertEquals("More", ((MainActivity) main).toolbar.getTitle().toString());
         assertEquals("1.0", ((TextView) main.findViewById(R.id.tv_Version)).getText().toString());
         assertFalse(main.findViewById(R.id.ll_Update).isShown());
         assertTrue(Host.texts(main).containsAll(Arrays.asList("Rate Us", "Share App", "More Apps", "Privacy Policy")));

@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.crashlytics.android.Crashlytics;
 import com.google.firebase.database.ChildEventListener;
@@ -118,26 +119,31 @@ public class MainActivity extends AppCompatActivity {
                         fm.beginTransaction().hide(active).show(fragment1).commitAllowingStateLoss();
                         active = fragment1;
                         demoText = getString(R.string.home);
+                        toolbar.setTitle(demoText);
                         return true;
                     case R.id.bottom_matches:
                         fm.beginTransaction().hide(active).show(fragment2).commitAllowingStateLoss();
                         active = fragment2;
                         demoText = getString(R.string.matches);
+                        toolbar.setTitle(demoText);
                         return true;
                     case R.id.bottom_polls:
                         fm.beginTransaction().hide(active).show(fragment4).commitAllowingStateLoss();
                         active = fragment4;
                         demoText = getString(R.string.polls);
+                        toolbar.setTitle(demoText);
                         return true;
                     case R.id.bottom_series:
                         fm.beginTransaction().hide(active).show(fragment3).commitAllowingStateLoss();
                         active = fragment3;
                         demoText = getString(R.string.series);
+                        toolbar.setTitle(demoText);
                         return true;
                     case R.id.bottom_more:
                         fm.beginTransaction().hide(active).show(fragment5).commitAllowingStateLoss();
                         active = fragment5;
                         demoText = getString(R.string.more);
+                        toolbar.setTitle(demoText);
                         return true;
                 }
                 toolbar.setTitle(demoText);
@@ -155,19 +161,24 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         public String doInBackground(Void... values) {
+            String error = null;
             try {
                 initFireBase();
             } catch (Exception e) {
                 e.printStackTrace();
+                error = e.toString();
             }
             getToken();
-            return null;
+            return error;
         }
 
         @Override
         public void onPostExecute(String aVoid) {
             super.onPostExecute(aVoid);
             pb_Main.setVisibility(View.GONE);
+            if (aVoid != null) {
+                Toast.makeText(MainActivity.this, "Unable to load matches", Toast.LENGTH_LONG).show();
+            }
             Bundle bundle = new Bundle();
             ModelHomeRoute modelHomeRoute = new ModelHomeRoute();
             modelHomeRoute.matches = matches;
@@ -265,7 +276,11 @@ public class MainActivity extends AppCompatActivity {
                             matches.remove(i);
                         }
                     }
-                    Collections.sort(matches, (o1, o2) -> Integer.compare(Integer.parseInt(o1.getAo()), Integer.parseInt(o2.getAo())));
+                    try {
+                        Collections.sort(matches, (o1, o2) -> Integer.compare(Integer.parseInt(o1.getAo()), Integer.parseInt(o2.getAo())));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                     homeTemp = true;
                     ModelHomeRoute modelHomeRoute = new ModelHomeRoute();
                     modelHomeRoute.matches = matches;
