@@ -43,7 +43,7 @@ public class NewsTest extends AppTest {
         assertEquals("[India win the opening T20 by 6 wickets]", Host.texts(story).toString());
         // the story's paragraphs, joined, with the links' anchors stripped to their text
         assertEquals("<p>India chased down 158 with six wickets and an over to spare in the opening T20.</p>"
-                + "<p>The openers put on 62 before the middle order finished the job.</p>", shadowOf(web).getLastLoadData().data);
+                + "<p>The openers put on 62 before the middle order finished the job.</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
     }
 
     @Test

@@ -95,7 +95,7 @@ public class NewsDetailsActivity extends AppCompatActivity {
                 }
                 htmlData = htmlData.replaceAll("<a[^>]*>(.*?)</a>", "$1");
                 wvNews.getSettings().setJavaScriptEnabled(true);
-                wvNews.loadData(htmlData, "text/html", "UTF-8");
+                wvNews.loadDataWithBaseURL(null, htmlData, "text/html", "UTF-8", null);
                 wvNews.setBackgroundColor(Color.TRANSPARENT);
                 wvNews.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                 wvNews.setVisibility(View.VISIBLE);
