@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -222,6 +223,21 @@ public class RankingActivity extends AppCompatActivity {
         @Override
         public CharSequence getPageTitle(int position) {
             return mFragmentTitleList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (fragment instanceof Batsman_Fragment) {
+                batsman_fragment = (Batsman_Fragment) fragment;
+            } else if (fragment instanceof Bowlers_Fragment) {
+                bowlers_fragment = (Bowlers_Fragment) fragment;
+            } else if (fragment instanceof All_Rounders_Fragment) {
+                all_rounder_fragment = (All_Rounders_Fragment) fragment;
+            } else if (fragment instanceof Teams_Fragment) {
+                team_fragment = (Teams_Fragment) fragment;
+            }
+            return fragment;
         }
 
         /**
