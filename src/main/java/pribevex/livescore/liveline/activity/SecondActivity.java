@@ -127,7 +127,7 @@ public class SecondActivity extends AppCompatActivity {
                         });
 
                         if (mInterstitialAd != null) {
-                            AdRequest interstitialRequest = new AdRequest.Builder().addTestDevice(String.valueOf(R.string.SamsungTest)).addTestDevice(String.valueOf(R.string.LYFTest)).addTestDevice(String.valueOf(R.string.Oppotest)).addTestDevice(String.valueOf(R.string.Oppotest)).build();
+                            AdRequest interstitialRequest = new AdRequest.Builder().addTestDevice(getString(R.string.SamsungTest)).addTestDevice(getString(R.string.LYFTest)).addTestDevice(getString(R.string.Oppotest)).addTestDevice(getString(R.string.Oppotest)).build();
                             mInterstitialAd.loadAd(interstitialRequest);
                         }
                     } else {
@@ -173,10 +173,9 @@ public class SecondActivity extends AppCompatActivity {
                 // earlier values.
                 mFirebaseRemoteConfig.fetch(0)
                         .addOnCompleteListener(task -> {
-                            // Only a successful fetch dismisses the dialog and writes the
-                            // preferences.
+                            customProgressDialog.dismiss();
+                            // Only a successful fetch writes the preferences.
                             if (task.isSuccessful()) {
-                                customProgressDialog.dismiss();
                                 mFirebaseRemoteConfig.activateFetched();
                                 String cric = FirebaseRemoteConfig.getInstance().getString(getString(R.string.cric_value));
                                 String live = FirebaseRemoteConfig.getInstance().getString(getString(R.string.live_value));
@@ -184,9 +183,8 @@ public class SecondActivity extends AppCompatActivity {
                                 //Firebase codes for dynamic in-app control of ADs.
                                 adtime = FirebaseRemoteConfig.getInstance().getString(getString(R.string.ad_time));
 
-                                // A non-numeric value leaves ad_time at its previous value and
-                                // clears adtime. For example, "abc" keeps ad_time at 0 on a first
-                                // run.
+                                // A non-numeric value clears adtime, and nothing is written below, so
+                                // the stored value or default stays.
                                 try {
                                     ad_time = Integer.parseInt(adtime);
                                 } catch (NumberFormatException e) {
@@ -203,7 +201,9 @@ public class SecondActivity extends AppCompatActivity {
                                 edit.putString("cric_value", cric);
                                 edit.putString("live_value", live);
                                 edit.putString("version_FB", version);
-                                edit.putInt("ad_time", ad_time);
+                                if (!adtime.isEmpty()) {
+                                    edit.putInt("ad_time", ad_time);
+                                }
                                 edit.putBoolean("time_ad", time_ad);
                                 edit.putBoolean("liveline_ad_status", mFirebaseRemoteConfig.getBoolean(getString(R.string.live_line_ad_status)));
                                 // If decryption fails, home_url is not written and stays empty, so
