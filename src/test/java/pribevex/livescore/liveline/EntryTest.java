@@ -50,6 +50,13 @@ public class EntryTest extends AppTest {
     }
 
     @Test
+    public void leavingTheSplashBeforeItsDelayOpensNothing() {
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+        Host.run(3000);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void offlineTheTapShowsTheConnectionDialogAndStays() {
         Activity second = Robolectric.buildActivity(SecondActivity.class).setup().get();
         ConnectivityManager connectivity = (ConnectivityManager) second.getSystemService(Context.CONNECTIVITY_SERVICE);

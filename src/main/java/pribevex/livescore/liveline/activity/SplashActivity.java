@@ -36,6 +36,8 @@ public class SplashActivity extends AppCompatActivity {
      */
     public boolean isLaunched = false;
 
+    private final Handler mHandler = new Handler();
+
     public ChildEventListener mValueEventListenerDatabase;
 
     public DatabaseReference getFirebaseDb() {
@@ -91,7 +93,7 @@ public class SplashActivity extends AppCompatActivity {
                     isLaunched = true;
                     Utils.putBooleanValueInSharedPreference(SplashActivity.this
                             , "speech_key", false);
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             startActivity(new Intent(SplashActivity.this, SecondActivity.class));
@@ -156,7 +158,7 @@ public class SplashActivity extends AppCompatActivity {
         // Offline, the database will not report, so leave after the same delay. The flag turns the
         // later timer into a no-op.
         if (!Utils.isNetworkAvailable(this)) {
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (!isLaunched) {
@@ -170,7 +172,7 @@ public class SplashActivity extends AppCompatActivity {
             }, 1500);
         }
         // Fallback in case the database never reports a child
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!isLaunched) {
@@ -189,6 +191,16 @@ public class SplashActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        if (null != mValueEventListenerDatabase && null != mDatabase) {
+            mDatabase.removeEventListener(mValueEventListenerDatabase);
+            mValueEventListenerDatabase = null;
+        }
+        super.onDestroy();
     }
 
 }
