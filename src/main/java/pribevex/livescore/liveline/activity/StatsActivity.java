@@ -197,6 +197,7 @@ public class StatsActivity extends AppCompatActivity {
                 setupTabs();
             } catch (JSONException e) {
                 e.printStackTrace();
+                setupTabs();
             }
 
         }
@@ -211,7 +212,8 @@ public class StatsActivity extends AppCompatActivity {
             viewPager.setVisibility(View.GONE);
             tabLayout.setVisibility(View.GONE);
             // HTTP error responses carry no cause
-            Throwable cause = anerror.getCause() == null ? null : anerror.getCause().getCause();
+            Throwable cause = anerror.getCause();
+            if (cause != null && !(cause instanceof IOException)) cause = cause.getCause();
             // Any IOException, such as a refused connection, a timeout or an unknown host, gets
             // the no-connection text. Everything else gets the generic text.
             if (cause instanceof IOException
