@@ -192,7 +192,7 @@ public class HomeScoreCardPagerAdapter extends PagerAdapter {
                 }
 
                 // An upcoming match ("U") masks both scores and overs, whatever the innings hold.
-                if (match.getCon().getMstus().equalsIgnoreCase("U")) {
+                if ("U".equalsIgnoreCase(match.getCon().getMstus())) {
                     tv_team1_score.setText("(-/-)");
                     tv_team2_score.setText("(-/-)");
                     tv_team1Over.setText("(-/-)");
