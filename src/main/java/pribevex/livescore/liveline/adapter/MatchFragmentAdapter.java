@@ -81,10 +81,12 @@ public class MatchFragmentAdapter extends RecyclerView.Adapter<MatchFragmentAdap
         switch (getItemViewType(position)) {
             case 0:
                 Match match = matches.get(position);
-                // Without a con object nothing on the card is set, so a recycled holder keeps the
-                // previous row's text and images.
-                if (match.getCon() == null)
+                // Without a con object only the click listener is cleared, so a recycled holder
+                // keeps the previous row's text and images.
+                if (match.getCon() == null) {
+                    holder.itemView.setOnClickListener(null);
                     break;
+                }
                 // The lambda keeps the position from bind time. It is not read again when the card
                 // is tapped.
                 holder.itemView.setOnClickListener(v -> scoreUpdate.scoreDetailActivity(match, position));
@@ -145,8 +147,12 @@ public class MatchFragmentAdapter extends RecyclerView.Adapter<MatchFragmentAdap
                 }
                 if (!TextUtils.isEmpty(match.getT1().getN()))
                     holder.team1Name.setText(match.getT1().getN());
+                else
+                    holder.team1Name.setText("");
                 if (!TextUtils.isEmpty(match.getT2().getN()))
                     holder.team2Name.setText(match.getT2().getN());
+                else
+                    holder.team2Name.setText("");
                 // An empty r1 or r2 shows "-". Test matches overwrite both rates with "-" further
                 // down anyway.
                 if (TextUtils.isEmpty(match.getMkt().getR1())) {
