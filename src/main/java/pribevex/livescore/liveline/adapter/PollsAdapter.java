@@ -124,6 +124,8 @@ public class PollsAdapter extends RecyclerView.Adapter<PollsAdapter.ViewHolder> 
             else {
                 holder.textView2_Voter.setVisibility(View.GONE);
             }
+        } else {
+            holder.textView2_Voter.setVisibility(View.GONE);
         }
 
         // This is the total across all three options, tie votes included, and it is the divisor
@@ -236,7 +238,7 @@ public class PollsAdapter extends RecyclerView.Adapter<PollsAdapter.ViewHolder> 
         int total_v = round3 + round2 + round;
 
         // The first option absorbs the rounding remainder so the shown percentages add up to 100
-        if(total_v < 100) {
+        if(total_v > 0 && total_v < 100) {
             round = round + (100 - total_v);
         }
         holder.textView3.setText(round + " %");
