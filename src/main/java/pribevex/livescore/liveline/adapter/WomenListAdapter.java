@@ -64,8 +64,8 @@ public class WomenListAdapter extends RecyclerView.Adapter<WomenListAdapter.Item
             holder.matchNumText.setText(mList.get(position).getDt());
             holder.country1Text.setText(mList.get(position).getDesc());
             holder.seriesNameText.setText(mList.get(position).getSeriesName());
-            // Only a result of exactly one space hides the status; an empty string still shows it.
-            if (mList.get(position).getResult().equals(" ")){
+            // A missing result or one of exactly one space hides the status; an empty string still shows it.
+            if (mList.get(position).getResult() == null || mList.get(position).getResult().equals(" ")){
                 holder.statusText.setVisibility(View.GONE);
             }
             else {
