@@ -54,7 +54,7 @@ public class FragmentPollsBindingImpl extends FragmentPollsBinding {
             , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
-        this.mboundView0.setTag("layout/fragment_polling_0");
+        this.mboundView0.setTag("layout/fragment_polls_0");
         setRootTag(root);
         // Marks the binding dirty and requests the first rebind.
         invalidateAll();
