@@ -5,6 +5,7 @@ import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
@@ -19,6 +20,36 @@ public class CirclePageIndicator extends View implements PageIndicator {
     private final float radius;
     private ViewPager viewPager;
     private int currentPage;
+    private final DataSetObserver dataSetObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            notifyDataSetChanged();
+        }
+    };
+    private PagerAdapter observedAdapter;
+
+    private void observeAdapter(PagerAdapter adapter) {
+        if (observedAdapter == adapter)
+            return;
+        if (observedAdapter != null)
+            observedAdapter.unregisterDataSetObserver(dataSetObserver);
+        observedAdapter = adapter;
+        if (observedAdapter != null)
+            observedAdapter.registerDataSetObserver(dataSetObserver);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (viewPager != null)
+            observeAdapter(viewPager.getAdapter());
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        observeAdapter(null);
+        super.onDetachedFromWindow();
+    }
 
     public CirclePageIndicator(Context context) {
         this(context, null);
@@ -41,14 +72,7 @@ public class CirclePageIndicator extends View implements PageIndicator {
             viewPager.removeOnPageChangeListener(this);
         viewPager = view;
         viewPager.addOnPageChangeListener(this);
-        if (viewPager.getAdapter() != null) {
-            viewPager.getAdapter().registerDataSetObserver(new DataSetObserver() {
-                @Override
-                public void onChanged() {
-                    notifyDataSetChanged();
-                }
-            });
-        }
+        observeAdapter(viewPager.getAdapter());
         currentPage = viewPager.getCurrentItem();
         invalidate();
     }
