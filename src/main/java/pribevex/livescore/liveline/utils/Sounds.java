@@ -209,12 +209,14 @@ public enum Sounds {
 
 
     /**
-     * reset() returns the player to its idle state, and it cannot play again until it is prepared
-     * again. play() creates a fresh player instead of reusing this one.
+     * reset() stops and releases the player and clears mp. play() creates a fresh player instead
+     * of reusing this one.
      */
     public void reset() {
         if (mp != null) {
             mp.reset();
+            mp.release();
+            mp = null;
         }
     }
 
