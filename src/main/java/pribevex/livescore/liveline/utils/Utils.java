@@ -78,6 +78,7 @@ public class Utils {
             dateServer = dateFormat.parse(serverTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return serverTime;
         }
 
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat(finalFormat);
