@@ -133,7 +133,7 @@ public class All_Rounders_Fragment extends Fragment implements RankingActivity.A
                                     Toast.makeText(getContext(), "No internet connection", Toast.LENGTH_SHORT).show();
                                 } else {
                                     tvMessage.setVisibility(View.VISIBLE);
-                                    tvMessage.setText(getString(R.string.no_internet_connection));
+                                    tvMessage.setText(R.string.no_internet_connection);
                                 }
                             } else {
                                 if (contentLoaded)
@@ -190,7 +190,7 @@ public class All_Rounders_Fragment extends Fragment implements RankingActivity.A
         // header row.
         if (playerAdapter.getItemCount() == 0) {
             tvMessage.setVisibility(View.VISIBLE);
-            tvMessage.setText(getString(R.string.no_ranking_found_at_this_moment));
+            tvMessage.setText(R.string.no_ranking_found_at_this_moment);
             return;
         }
         // header row at the top of the list

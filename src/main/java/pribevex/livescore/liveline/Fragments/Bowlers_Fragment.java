@@ -142,7 +142,7 @@ public class Bowlers_Fragment extends Fragment implements RankingActivity.Bowler
                             Toast.makeText(getContext(), "No internet connection", Toast.LENGTH_SHORT).show();
                         } else {
                             tvMessage.setVisibility(View.VISIBLE);
-                            tvMessage.setText(getString(R.string.no_internet_connection));
+                            tvMessage.setText(R.string.no_internet_connection);
                         }
                     } else {
                         if (contentLoaded) {
@@ -266,7 +266,7 @@ public class Bowlers_Fragment extends Fragment implements RankingActivity.Bowler
         // message instead of a lone header row.
         if (playerAdapter.getItemCount() == 0) {
             tvMessage.setVisibility(View.VISIBLE);
-            tvMessage.setText(getString(R.string.no_ranking_found_at_this_moment));
+            tvMessage.setText(R.string.no_ranking_found_at_this_moment);
         } else {
             // Header row goes first
             objectList.add(0, new RankPlayer());

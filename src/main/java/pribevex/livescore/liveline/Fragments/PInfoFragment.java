@@ -119,7 +119,7 @@ public class PInfoFragment extends Fragment {
             anError.printStackTrace();
             // On any error the list keeps its previous rows, and the message view is shown over
             // them.
-            tvMessage.setText(getString(R.string.no_data_to_display));
+            tvMessage.setText(R.string.no_data_to_display);
             tvMessage.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setRefreshing(false);
             // HTTP error responses carry no cause
@@ -129,7 +129,7 @@ public class PInfoFragment extends Fragment {
                 }
             }
             // This runs on every error path, so the final text is always no_internet_connection.
-            tvMessage.setText(getString(R.string.no_internet_connection));
+            tvMessage.setText(R.string.no_internet_connection);
         }
 
         @Override

@@ -320,7 +320,7 @@ public class PPerformanceFrag extends Fragment {
                     // Without a batting object no rows are added, and the cleared list leaves only
                     // the message visible.
                     tvMessage.setVisibility(View.VISIBLE);
-                    tvMessage.setText(getString(R.string.no_records_found));
+                    tvMessage.setText(R.string.no_records_found);
                 }
             } else if (position == 2) {
                 if (response.getBowling() != null) {
@@ -424,7 +424,7 @@ public class PPerformanceFrag extends Fragment {
                     }
                 } else {
                     tvMessage.setVisibility(View.VISIBLE);
-                    tvMessage.setText(getString(R.string.no_records_found));
+                    tvMessage.setText(R.string.no_records_found);
                 }
             }
         }
@@ -440,9 +440,9 @@ public class PPerformanceFrag extends Fragment {
                     error.getCause().getCause() instanceof ConnectException ||
                     error.getCause().getCause() instanceof SocketTimeoutException ||
                     error.getCause().getCause() instanceof UnknownHostException))
-                tvMessage.setText(getString(R.string.no_internet_connection));
+                tvMessage.setText(R.string.no_internet_connection);
             else
-                tvMessage.setText(getString(R.string.no_records_found));
+                tvMessage.setText(R.string.no_records_found);
             // The spinner is stopped on both the success and the error path, so it never stays
             // visible after a completed request.
             swipeRefreshLayout.setRefreshing(false);

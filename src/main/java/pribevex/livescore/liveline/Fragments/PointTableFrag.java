@@ -333,9 +333,9 @@ public class PointTableFrag extends Fragment {
             // Only an IOException wrapped two levels down counts as a connectivity failure. Every
             // other error, including an HTTP error status, shows the "no points table" text.
             if(anError.getCause() != null && anError.getCause().getCause() instanceof IOException) {
-                tvMessage.setText(getString(R.string.no_internet_connection));
+                tvMessage.setText(R.string.no_internet_connection);
             } else {
-                tvMessage.setText(getString(R.string.no_points_table_found));
+                tvMessage.setText(R.string.no_points_table_found);
             }
         }
     }

@@ -186,7 +186,7 @@ public class SMatchesFrag extends Fragment {
             // The no-connection text is chosen only when the cause of the cause is an IOException;
             // any other failure gets the generic text.
             if (anError.getCause() != null && anError.getCause().getCause() instanceof IOException) {
-                tvMessage.setText(getString(R.string.no_internet_connection));
+                tvMessage.setText(R.string.no_internet_connection);
             } else {
                 tvMessage.setText("Something went wrong!. \nPlease try after some time");
             }

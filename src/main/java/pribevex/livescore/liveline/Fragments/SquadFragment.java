@@ -168,7 +168,7 @@ public class SquadFragment extends Fragment {
                     || anError.getCause().getCause() instanceof ConnectException
                     || anError.getCause().getCause() instanceof SocketTimeoutException
                     || anError.getCause().getCause() instanceof UnknownHostException)) {
-                tvMessage.setText(getString(R.string.no_internet_connection));
+                tvMessage.setText(R.string.no_internet_connection);
 
             } else {
                 tvMessage.setText("Something went wrong! \nPlease try after some time");
@@ -189,7 +189,7 @@ public class SquadFragment extends Fragment {
                 players.addAll(response);
             } else {
                 tvMessage.setVisibility(View.VISIBLE);
-                tvMessage.setText(getString(R.string.no_data_found));
+                tvMessage.setText(R.string.no_data_found);
 
             }
             squadAdapter.notifyDataSetChanged();

@@ -105,7 +105,7 @@ public class TeamMatchesFrag extends Fragment {
             // ConnectException, SocketTimeoutException and UnknownHostException are all
             // IOException subtypes, so any I/O root cause is reported as no connection.
             if (rootCause instanceof IOException || rootCause instanceof ConnectException || rootCause instanceof SocketTimeoutException || rootCause instanceof UnknownHostException) {
-                tvMessage.setText(getString(R.string.no_internet_connection));
+                tvMessage.setText(R.string.no_internet_connection);
             } else {
                 tvMessage.setText("Something went wrong! \nPlease try after some time");
             }

@@ -133,7 +133,7 @@ public class Teams_Fragment extends Fragment implements RankingActivity.TeamsCli
                             Toast.makeText(getContext(), "No internet connection", Toast.LENGTH_SHORT).show();
                         } else {
                             tvMessage.setVisibility(View.VISIBLE);
-                            tvMessage.setText(getString(R.string.no_internet_connection));
+                            tvMessage.setText(R.string.no_internet_connection);
                         }
                     } else {
                         if (contentLoaded) {
@@ -179,7 +179,7 @@ public class Teams_Fragment extends Fragment implements RankingActivity.TeamsCli
         // message and no header row.
         if (teamRankingAdapter.getItemCount() == 0) {
             tvMessage.setVisibility(View.VISIBLE);
-            tvMessage.setText(getString(R.string.no_ranking_found_at_this_moment));
+            tvMessage.setText(R.string.no_ranking_found_at_this_moment);
         } else {
             // Placeholder item shown as the table header row
             objectList.add(0, new RankPlayer());

@@ -124,6 +124,13 @@ public class UpcomingFragment extends Fragment {
             handler.removeCallbacks(runnable);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (handler != null && runnable != null)
+            handler.removeCallbacks(runnable);
+    }
+
     class MatchListListener implements ParsedRequestListener<List<Match>> {
         public MatchListListener() {
         }
@@ -150,7 +157,7 @@ public class UpcomingFragment extends Fragment {
                     Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
                 } else {
                     tvMessage.setVisibility(View.VISIBLE);
-                    tvMessage.setText(getString(R.string.no_internet_connection));
+                    tvMessage.setText(R.string.no_internet_connection);
                 }
             } else {
                 if (contentLoaded) {
@@ -212,7 +219,7 @@ public class UpcomingFragment extends Fragment {
             swipeRefreshLayout.setRefreshing(true);
             currentMatch();
             // Reposts the fragment's runnable field rather than this. The loop keeps going until
-            // onDestroy removes that same runnable.
+            // onDestroyView or onDestroy removes that same runnable.
             handler.postDelayed(UpcomingFragment.this.runnable, Const.REFRESH_RATE);
         }
     }
@@ -295,7 +302,7 @@ public class UpcomingFragment extends Fragment {
         }
 
         // Maps a position in the ad-wrapped list back to the index in matchesLists
-        public static int toOriginalPosition(MiniScoreCardAdapter adapter, int position) {
+        public int toOriginalPosition(MiniScoreCardAdapter adapter, int position) {
             return adapter.convertAdPosition2OrgPosition(position);
         }
 
@@ -374,11 +381,11 @@ public class UpcomingFragment extends Fragment {
 
                             Intent intent = new Intent(UpcomingFragment.this.getActivity(), MatchDetailActivity.class);
 
-                            intent.putExtra("dataPath", ((Match) UpcomingFragment.this.matchesLists.get(MiniScoreCardAdapter.toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getDatapath());
-                            intent.putExtra("seriesId", ((Match) UpcomingFragment.this.matchesLists.get(MiniScoreCardAdapter.toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getSrsid());
-                            intent.putExtra("matchId", ((Match) UpcomingFragment.this.matchesLists.get(MiniScoreCardAdapter.toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getMatchId());
-                            intent.putExtra("title", ((Match) UpcomingFragment.this.matchesLists.get(MiniScoreCardAdapter.toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getHeader().getMchDesc());
-                            intent.putExtra("subTitle", ((Match) UpcomingFragment.this.matchesLists.get(MiniScoreCardAdapter.toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getHeader().getMnum());
+                            intent.putExtra("dataPath", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getDatapath());
+                            intent.putExtra("seriesId", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getSrsid());
+                            intent.putExtra("matchId", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getMatchId());
+                            intent.putExtra("title", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getHeader().getMchDesc());
+                            intent.putExtra("subTitle", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getHeader().getMnum());
 
                             ApplicationController.showAD(UpcomingFragment.this.getActivity(), intent);
 
@@ -387,7 +394,7 @@ public class UpcomingFragment extends Fragment {
 
 
 
-                            UpcomingFragment.this.startActivity(new Intent(UpcomingFragment.this.getContext(), MatchDetailActivity.class).putExtra("dataPath", ((Match) UpcomingFragment.this.matchesLists.get(MiniScoreCardAdapter.toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getDatapath()).putExtra("matchId", ((Match) UpcomingFragment.this.matchesLists.get(MiniScoreCardAdapter.toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getMatchId()).putExtra("seriesId", ((Match) UpcomingFragment.this.matchesLists.get(MiniScoreCardAdapter.toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getSrsid()).putExtra("title", ((Match) UpcomingFragment.this.matchesLists.get(MiniScoreCardAdapter.toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getHeader().getMchDesc()).putExtra("subTitle", ((Match) UpcomingFragment.this.matchesLists.get(MiniScoreCardAdapter.toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getHeader().getMnum()));
+                            UpcomingFragment.this.startActivity(new Intent(UpcomingFragment.this.getContext(), MatchDetailActivity.class).putExtra("dataPath", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getDatapath()).putExtra("matchId", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getMatchId()).putExtra("seriesId", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getSrsid()).putExtra("title", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getHeader().getMchDesc()).putExtra("subTitle", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getHeader().getMnum()));
 
                         }
                     } catch (Exception e) {
@@ -402,13 +409,13 @@ public class UpcomingFragment extends Fragment {
                         if (Glob.schcount % 3 == 0) {
 
                             Intent intent = new Intent(UpcomingFragment.this.getActivity(), SeriesDetActivity.class);
-                            intent.putExtra("seriesId", ((Match) UpcomingFragment.this.matchesLists.get(MiniScoreCardAdapter.toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getSrsid());
-                            intent.putExtra("seriesName", ((Match) UpcomingFragment.this.matchesLists.get(MiniScoreCardAdapter.toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getSrs());
+                            intent.putExtra("seriesId", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getSrsid());
+                            intent.putExtra("seriesName", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getSrs());
                             ApplicationController.showAD(UpcomingFragment.this.getActivity(), intent);
 
                         } else {
 
-                            UpcomingFragment.this.startActivity(new Intent(UpcomingFragment.this.getContext(), SeriesDetActivity.class).putExtra("seriesId", ((Match) UpcomingFragment.this.matchesLists.get(MiniScoreCardAdapter.toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getSrsid()).putExtra("seriesName", ((Match) UpcomingFragment.this.matchesLists.get(MiniScoreCardAdapter.toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getSrs()));
+                            UpcomingFragment.this.startActivity(new Intent(UpcomingFragment.this.getContext(), SeriesDetActivity.class).putExtra("seriesId", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getSrsid()).putExtra("seriesName", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getSrs()));
                         }
                     } catch (Exception e) {
                     }

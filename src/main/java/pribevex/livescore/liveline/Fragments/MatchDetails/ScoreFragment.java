@@ -103,6 +103,13 @@ public class ScoreFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (handler != null && runnable != null)
+            handler.removeCallbacks(runnable);
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         initViews(view);
         setListener();
@@ -140,7 +147,7 @@ public class ScoreFragment extends Fragment {
 
     /**
      * Each run fetches once and schedules itself again, which gives a fixed polling interval until
-     * onDestroy removes it.
+     * onDestroyView or onDestroy removes it.
      */
     private class AutoRefreshTask implements Runnable {
         @Override
@@ -310,11 +317,11 @@ public class ScoreFragment extends Fragment {
                 // With nothing on screen, the message goes into tvMessage. Otherwise a toast
                 // avoids hiding the scorecard already displayed.
                 if(times==0)
-                    tvMessage.setText(getString(R.string.no_internet_connection));
+                    tvMessage.setText(R.string.no_internet_connection);
                 else
                     Toast.makeText(getContext(), "No internet connection", Toast.LENGTH_SHORT).show();
             } else
-                tvMessage.setText(getString(R.string.scorecard_not_found));
+                tvMessage.setText(R.string.scorecard_not_found);
         }
 
     }
