@@ -23,7 +23,7 @@ import pribevex.livescore.liveline.activity.MainActivity;
 import pribevex.livescore.liveline.activity.SecondActivity;
 import pribevex.livescore.liveline.activity.SplashActivity;
 
-/** J1: the launcher leads to the entry screen, whose taps fetch the remote config and then open Main. */
+/** The launcher leads to the entry screen, whose taps fetch the remote config and then open Main. */
 @RunWith(RobolectricTestRunner.class)
 public class EntryTest extends AppTest {
 

@@ -34,7 +34,7 @@ import pribevex.livescore.liveline.Model.Match;
 import pribevex.livescore.liveline.activity.MainActivity;
 import pribevex.livescore.liveline.adapter.HomeScoreCardPagerAdapter;
 
-/** J3: the Home carousel of the live database's matches, its result lines and the database shard it reads. */
+/** The Home carousel of the live database's matches, its result lines and the database shard it reads. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTest {
 

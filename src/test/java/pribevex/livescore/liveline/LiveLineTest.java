@@ -37,7 +37,7 @@ import pribevex.livescore.liveline.Model.Match;
 import pribevex.livescore.liveline.databinding.LayoutTvLedBinding;
 import pribevex.livescore.liveline.utils.Sounds;
 
-/** J4: the live line of one match: the LED board, rates, previous balls, sounds, speech, and closing when the match goes. */
+/** The live line of one match: the LED board, rates, previous balls, sounds, speech, and closing when the match goes. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveLineTest extends AppTest {
     private final List<String> posted = new ArrayList<>();

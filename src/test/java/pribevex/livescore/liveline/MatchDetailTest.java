@@ -27,7 +27,7 @@ import pribevex.livescore.liveline.Model.InningDetail;
 import pribevex.livescore.liveline.activity.MatchDetailActivity;
 import pribevex.livescore.liveline.activity.MatchSquadsActivity;
 
-/** J12: a match's about, live, scorecard tabs and its squads, on the stub server's match files. */
+/** A match's about, live, scorecard tabs and its squads, on the stub server's match files. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // room for the whole lists
 public class MatchDetailTest extends AppTest {

@@ -24,7 +24,7 @@ import pribevex.livescore.liveline.Model.LiveModel.Match;
 import pribevex.livescore.liveline.activity.MatchDetailActivity;
 import pribevex.livescore.liveline.activity.SeriesDetActivity;
 
-/** J5: the Matches tab lists live, upcoming and recent matches from the home and recent feeds. */
+/** The Matches tab lists live, upcoming and recent matches from the home and recent feeds. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchesTest extends AppTest {
 

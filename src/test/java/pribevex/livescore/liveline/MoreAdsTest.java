@@ -38,7 +38,7 @@ import pribevex.livescore.liveline.activity.SecondActivity;
 import pribevex.livescore.liveline.utils.SharedInt;
 import pribevex.livescore.liveline.utils.SharedUtils;
 
-/** J16 the More tab and the exit dialog, C3 the ad before a screen, C4 a push message. */
+/** The More tab and the exit dialog, the ad before a screen, and a push message. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreAdsTest extends AppTest {
 

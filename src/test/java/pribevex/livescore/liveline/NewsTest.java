@@ -23,7 +23,7 @@ import pribevex.livescore.liveline.activity.NewsDetailsActivity;
 import pribevex.livescore.liveline.activity.SeriesDetActivity;
 import pribevex.livescore.liveline.utils.ConvertDate;
 
-/** J10: the news lists open a story, which the detail screen loads and shows in its web view. */
+/** The news lists open a story, which the detail screen loads and shows in its web view. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest extends AppTest {
 

@@ -26,7 +26,7 @@ import pribevex.livescore.liveline.activity.RankingActivity;
 import pribevex.livescore.liveline.activity.TransporterActivity;
 import pribevex.livescore.liveline.adapter.CommonPagerAdapter;
 
-/** J8 rankings, J9 finding players and J15 a player's profile, each from Main's More tab. */
+/** Rankings, finding players and a player's profile, each from Main's More tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayersTest extends AppTest {
 

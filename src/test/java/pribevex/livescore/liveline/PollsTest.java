@@ -25,7 +25,7 @@ import pribevex.livescore.liveline.Fragments.PollsFragment;
 import pribevex.livescore.liveline.activity.MainActivity;
 import pribevex.livescore.liveline.utils.Utils;
 
-/** J7: Main's Polls tab lists the served polls; a vote is sent, recorded and its card turns to the result. */
+/** Main's Polls tab lists the served polls; a vote is sent, recorded and its card turns to the result. */
 @RunWith(RobolectricTestRunner.class)
 public class PollsTest extends AppTest {
     private MainActivity main;

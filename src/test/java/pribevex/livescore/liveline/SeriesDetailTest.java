@@ -29,7 +29,7 @@ import pribevex.livescore.liveline.activity.SeriesDetActivity;
 import pribevex.livescore.liveline.activity.SeriesTeamActivity;
 import pribevex.livescore.liveline.activity.StatsActivity;
 
-/** J13 series detail, J14 series team and J11 stats by type, on the series served from stubs/data. */
+/** Series detail, series team and stats by type, on the series served from stubs/data. */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesDetailTest extends AppTest {
 

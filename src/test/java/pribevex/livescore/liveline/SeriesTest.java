@@ -18,7 +18,7 @@ import java.util.List;
 import pribevex.livescore.liveline.Fragments.SeriesFragment;
 import pribevex.livescore.liveline.activity.SeriesDetActivity;
 
-/** J6: Main's Series tab lists the schedule of each category from getSeriesAll; a tap opens the series. */
+/** Main's Series tab lists the schedule of each category from getSeriesAll; a tap opens the series. */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesTest extends AppTest {
 
