@@ -381,11 +381,11 @@ public class UpcomingFragment extends Fragment {
 
                             Intent intent = new Intent(UpcomingFragment.this.getActivity(), MatchDetailActivity.class);
 
-                            intent.putExtra("dataPath", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getDatapath());
-                            intent.putExtra("seriesId", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getSrsid());
-                            intent.putExtra("matchId", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getMatchId());
-                            intent.putExtra("title", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getHeader().getMchDesc());
-                            intent.putExtra("subTitle", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getHeader().getMnum());
+                            intent.putExtra("dataPath", matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition())).getDatapath());
+                            intent.putExtra("seriesId", matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition())).getSrsid());
+                            intent.putExtra("matchId", matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition())).getMatchId());
+                            intent.putExtra("title", matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition())).getHeader().getMchDesc());
+                            intent.putExtra("subTitle", matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition())).getHeader().getMnum());
 
                             ApplicationController.showAD(UpcomingFragment.this.getActivity(), intent);
 
@@ -394,7 +394,7 @@ public class UpcomingFragment extends Fragment {
 
 
 
-                            UpcomingFragment.this.startActivity(new Intent(UpcomingFragment.this.getContext(), MatchDetailActivity.class).putExtra("dataPath", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getDatapath()).putExtra("matchId", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getMatchId()).putExtra("seriesId", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getSrsid()).putExtra("title", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getHeader().getMchDesc()).putExtra("subTitle", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getHeader().getMnum()));
+                            UpcomingFragment.this.startActivity(new Intent(UpcomingFragment.this.getContext(), MatchDetailActivity.class).putExtra("dataPath", matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition())).getDatapath()).putExtra("matchId", matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition())).getMatchId()).putExtra("seriesId", matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition())).getSrsid()).putExtra("title", matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition())).getHeader().getMchDesc()).putExtra("subTitle", matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition())).getHeader().getMnum()));
 
                         }
                     } catch (Exception e) {
@@ -409,13 +409,13 @@ public class UpcomingFragment extends Fragment {
                         if (Glob.schcount % 3 == 0) {
 
                             Intent intent = new Intent(UpcomingFragment.this.getActivity(), SeriesDetActivity.class);
-                            intent.putExtra("seriesId", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getSrsid());
-                            intent.putExtra("seriesName", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getSrs());
+                            intent.putExtra("seriesId", matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition())).getSrsid());
+                            intent.putExtra("seriesName", matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition())).getSrs());
                             ApplicationController.showAD(UpcomingFragment.this.getActivity(), intent);
 
                         } else {
 
-                            UpcomingFragment.this.startActivity(new Intent(UpcomingFragment.this.getContext(), SeriesDetActivity.class).putExtra("seriesId", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getSrsid()).putExtra("seriesName", ((Match) UpcomingFragment.this.matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition()))).getSrs()));
+                            UpcomingFragment.this.startActivity(new Intent(UpcomingFragment.this.getContext(), SeriesDetActivity.class).putExtra("seriesId", matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition())).getSrsid()).putExtra("seriesName", matchesLists.get(toOriginalPosition(MiniScoreCardAdapter.this, getAdapterPosition())).getSrs()));
                         }
                     } catch (Exception e) {
                     }
