@@ -351,7 +351,6 @@ public class ApplicationController extends MultiDexApplication implements Applic
 
                                 @Override
                                 public void onError(Ad ad, AdError adError) {
-                                    MatchHelpers.newBuilderWith(" ").append(adError.getErrorMessage()).toString();
                                     try {
                                         progressDialog.dismiss();
                                     } catch (Exception ignored) {
@@ -478,7 +477,6 @@ public class ApplicationController extends MultiDexApplication implements Applic
 
                             @Override
                             public void onError(Ad ad, AdError adError) {
-                                MatchHelpers.newBuilderWith(" ").append(adError.getErrorMessage()).toString();
                                 try {
                                     progressDialog.dismiss();
                                 } catch (Exception ignored) {

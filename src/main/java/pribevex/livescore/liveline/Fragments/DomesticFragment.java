@@ -38,8 +38,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.MatchHelpers;
-
 /**
  * Shows the series matches whose categories meet the first "[9,1]" category string. It builds each
  * row from one response that holds both "matches" and "series".
@@ -310,7 +308,6 @@ public class DomesticFragment extends Fragment {
                 // The row is resolved with getAdapterPosition at click time rather than the bind
                 // position, so a recycled holder opens the series it shows now.
                 mainLayout.setOnClickListener(view -> {
-                    MatchHelpers.newBuilderWith("seriesId ").append(browseSeriesChildArrayList.get(getAdapterPosition()).getSeriesid()).append(" seriesName ").append(browseSeriesChildArrayList.get(getAdapterPosition()).getSeriesName()).toString();
                     startActivity(
                             new Intent(getContext(), SeriesDetActivity.class)
                                     .putExtra("seriesId", browseSeriesChildArrayList.get(getAdapterPosition()).getSeriesid())

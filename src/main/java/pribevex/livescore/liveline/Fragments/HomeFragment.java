@@ -521,7 +521,6 @@ public class HomeFragment extends Fragment implements ValueEventListener, HomeSc
     }
 
     public void setupViewPager(String called) {
-        String text = "setupViewPager: ==NULL " + called;
         try {
             // Status ("con") listeners are attached for every current match on each call,
             // including the first one, before the adapter is created.
@@ -650,7 +649,6 @@ public class HomeFragment extends Fragment implements ValueEventListener, HomeSc
 
     @Override
     public void onGet(ModelHomeRoute message) {
-        String text = "onMessageEvent: " + message.matches.size();
         if (message.matches.size() > 0) {
             // Cleared and refilled in place, since the adapter holds this list. An empty message
             // leaves the pager with no matches.
@@ -688,7 +686,6 @@ public class HomeFragment extends Fragment implements ValueEventListener, HomeSc
                 // detaches match 0.
                 position = 0;
                 initAgain();
-                String text = "InitAgain() : " + matches;
             }
         }
     }
