@@ -85,7 +85,7 @@ public enum Sounds {
                 boolean maleFemaleVoice = Utils.getBooleanSharedPreference(context, "is_male_speech_key");
                 // A clip plays only for "yes" with the "speech_key" preference on. Any other
                 // isSpeaking value leaves the current clip alone.
-                if (isSpeaking.equalsIgnoreCase("yes") && speechKey && "0".equalsIgnoreCase("0")) {
+                if (isSpeaking.equalsIgnoreCase("yes") && speechKey) {
                     // Stops this constant's previous clip before mp is replaced by a new player.
                     reset();
                     switch (this) {
