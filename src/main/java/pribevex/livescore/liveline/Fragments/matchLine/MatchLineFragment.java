@@ -415,7 +415,7 @@ public class MatchLineFragment extends BaseFragment implements CommonInterface, 
                         }
                         // Progress is hidden 3 s after the reload, whether or not the reload
                         // succeeded.
-                        new Handler().postDelayed(new MatchLineFragment$1$$Lambda$0(MatchLineFragment.this), 3000);
+                        new Handler().postDelayed(new HideProgressAfterReloadTask(MatchLineFragment.this), 3000);
                     }
 
                 }
@@ -513,7 +513,7 @@ public class MatchLineFragment extends BaseFragment implements CommonInterface, 
         ref.child("to").addValueEventListener(this);
     }
 
-    public void _lambda$onChildAdded$0$MatchLineFragment$1() {
+    public void hideProgressAfterReload() {
         showProgress(false);
     }
 
@@ -2312,14 +2312,14 @@ public class MatchLineFragment extends BaseFragment implements CommonInterface, 
             try {
                 // The speech flag is read 1 s later, and only if the fragment is then added and
                 // visible, so a quick show then hide leaves speech off.
-                new Handler().postDelayed(new MatchLineFragment$$Lambda$0(this), 1000);
+                new Handler().postDelayed(new ReadSpeechSettingTask(this), 1000);
 
                 if (getActivity() != null) {
                     if (firebaseDatabase != null)
                         matchListeners(firebaseDatabase);
                     // Progress is hidden now and again 1.5 s later.
                     showProgress(false);
-                    new Handler().postDelayed(new MatchLineFragment$$Lambda$1(this), 1500);
+                    new Handler().postDelayed(new HideProgressAfterShownTask(this), 1500);
 
                     Utils.hideKeyboard(getActivity());
                 }
@@ -2338,7 +2338,7 @@ public class MatchLineFragment extends BaseFragment implements CommonInterface, 
         }
     }
 
-    public void _lambda$setMenuVisibility$0$MatchLineFragment() {
+    public void readSpeechSetting() {
         if (isAdded() && isVisible()) {
 
             if (getActivity() != null) {
@@ -2347,7 +2347,7 @@ public class MatchLineFragment extends BaseFragment implements CommonInterface, 
         }
     }
 
-    public void _lambda$setMenuVisibility$1$MatchLineFragment() {
+    public void hideProgressAfterShown() {
         showProgress(false);
     }
 
@@ -2786,13 +2786,13 @@ public class MatchLineFragment extends BaseFragment implements CommonInterface, 
             if (textToSpeech != null)
                 textToSpeech.shutdown();
             textToSpeech = new TextToSpeech(getActivity(),
-                    new MatchLineFragment$$Lambda$2(this, team, teamRemain));
+                    new SpeakTargetOnInit(this, team, teamRemain));
         }
         setProjectedScore();
 
     }
 
-    public void _lambda$playTextToVoice$2$MatchLineFragment(String team, int teamRemain, int status) {
+    public void speakTarget(String team, int teamRemain, int status) {
         if (status != TextToSpeech.ERROR) {
             textToSpeech.setLanguage(Locale.getDefault());
             // Negative remaining balls are spoken as 0.
@@ -3016,10 +3016,10 @@ public class MatchLineFragment extends BaseFragment implements CommonInterface, 
         }
         // Scrolls to the last item after a 150 ms delay. With no adapter attached, getAdapter()
         // returns null and the resulting exception is caught.
-        new Handler().postDelayed(new MatchLineFragment$$Lambda$3(this), 150);
+        new Handler().postDelayed(new ScrollToLastBallTask(this), 150);
     }
 
-    public void _lambda$setPreviousRuns$3$MatchLineFragment() {
+    public void scrollToLastBall() {
         try {
             if (matchLineBinding.previousBallsRv != null)
                 matchLineBinding.previousBallsRv.scrollToPosition(matchLineBinding.previousBallsRv.getAdapter().getItemCount() - 1);
