@@ -179,7 +179,7 @@ public class LiveFragment extends Fragment {
         public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
             // onResponse already filters out these states. A row that still has one is left as the
             // recycled view was.
-            if (matchesLists.get(position).getHeader().getMchState().equals("abandon") || matchesLists.get(position).getHeader().getMchState().equals("preview") || matchesLists.get(position).getHeader().getMchState().equals("complete")) {
+            if (matchesLists.get(position).getHeader().getMchState().equals(Const.ABANDON) || matchesLists.get(position).getHeader().getMchState().equals(Const.PREVIEW) || matchesLists.get(position).getHeader().getMchState().equals(Const.COMPLETE)) {
 
             } else {
 

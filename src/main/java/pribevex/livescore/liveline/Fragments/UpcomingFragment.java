@@ -235,7 +235,7 @@ public class UpcomingFragment extends Fragment {
 
             // Only rows in the "preview" state are bound. Rows in any other state keep whatever
             // the recycled holder last showed.
-            if (matchesLists.get(position).getHeader().getMchState().equals("preview")
+            if (matchesLists.get(position).getHeader().getMchState().equals(Const.PREVIEW)
             ) {
                 try {
                     String imagePath = Globals.getNewsImages(getContext()) + matchesLists.get(position).getTeam1().getId() + "_50.jpg";
