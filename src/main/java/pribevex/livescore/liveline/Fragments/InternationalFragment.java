@@ -79,11 +79,11 @@ public class InternationalFragment extends Fragment {
                             JSONObject jObj = new JSONObject(response);
 
                             if (jObj.has("matches")) {
-                                JSONArray category = jObj.getJSONArray("matches");
-                                JSONArray category1 = jObj.getJSONArray("series");
+                                JSONArray matches = jObj.getJSONArray("matches");
+                                JSONArray series = jObj.getJSONArray("series");
 
-                                for (int i1 = 0; i1 < category1.length(); i1++) {
-                                    JSONObject arr = category1.getJSONObject(i1);
+                                for (int i1 = 0; i1 < series.length(); i1++) {
+                                    JSONObject arr = series.getJSONObject(i1);
 
                                     // Every series name is collected here, not only the filtered
                                     // ones, so indexes in categories follow series order and do
@@ -113,14 +113,14 @@ public class InternationalFragment extends Fragment {
 
                                 }
 
-                                if (category.length() > 0) {
-                                    for (int i = 0; i < category.length(); i++) {
-                                        JSONObject arr = category.getJSONObject(i);
+                                if (matches.length() > 0) {
+                                    for (int i = 0; i < matches.length(); i++) {
+                                        JSONObject arr = matches.getJSONObject(i);
                                         SettingScheduleData schedulePojo = new SettingScheduleData();
                                         schedulePojo.setMatchid(arr.getString("matchid"));
 
-                                        for (int i1 = 0; i1 < category1.length(); i1++) {
-                                            JSONObject arr1 = category1.getJSONObject(i1);
+                                        for (int i1 = 0; i1 < series.length(); i1++) {
+                                            JSONObject arr1 = series.getJSONObject(i1);
                                             // Series name and id are set only when a series id
                                             // equals the match's seriesid. With no equal id they
                                             // stay unset; with several, the last one wins.

@@ -131,40 +131,40 @@ public class T20LeaguesFragment extends Fragment {
                     if (responseArray.length() > 0) {
                         for (int jj = 0; jj < responseArray.length(); jj++) {
                             JSONObject jsonObject = responseArray.getJSONObject(jj);
-                            SettingScheduleData newsModel = new SettingScheduleData();
-                            newsModel.setMatchid(jsonObject.getString("matchid"));
+                            SettingScheduleData scheduleData = new SettingScheduleData();
+                            scheduleData.setMatchid(jsonObject.getString("matchid"));
                             // This is a linear scan per match. If no series id matches, the series
                             // name and id are never set on the model.
                             for (int check = 0; check < seriesArray.length(); check++) {
                                 JSONObject checkObject = seriesArray.getJSONObject(check);
                                 if (jsonObject.getString("seriesid").equals(checkObject.getString("id"))) {
-                                    newsModel.setSeriesName(checkObject.getString("name"));
-                                    newsModel.setSeriesid(jsonObject.getString("seriesid"));
+                                    scheduleData.setSeriesName(checkObject.getString("name"));
+                                    scheduleData.setSeriesid(jsonObject.getString("seriesid"));
                                 }
                             }
-                            newsModel.setNxt_day(jsonObject.getString("nxt_day"));
-                            newsModel.setTeam1(jsonObject.getString("team1"));
-                            newsModel.setTeam2(jsonObject.getString("team2"));
-                            newsModel.setDesc(jsonObject.getString("desc"));
-                            newsModel.setTr(jsonObject.getString("tr"));
-                            newsModel.setDom(jsonObject.getString("dom"));
-                            newsModel.setStrttm(jsonObject.getString("strttm"));
-                            newsModel.setStrtdt(jsonObject.getString("strtdt"));
-                            newsModel.setDt(jsonObject.getString("dt"));
-                            newsModel.setDdt(jsonObject.getString("ddt"));
-                            newsModel.setDdtcode(jsonObject.getString("ddtcode"));
-                            newsModel.setDaycode(jsonObject.getString("daycode"));
-                            newsModel.setVnu(jsonObject.getString("vnu"));
-                            newsModel.setMnth_yr(jsonObject.getString("mnth_yr"));
-                            newsModel.setAlert(jsonObject.getString("alert"));
+                            scheduleData.setNxt_day(jsonObject.getString("nxt_day"));
+                            scheduleData.setTeam1(jsonObject.getString("team1"));
+                            scheduleData.setTeam2(jsonObject.getString("team2"));
+                            scheduleData.setDesc(jsonObject.getString("desc"));
+                            scheduleData.setTr(jsonObject.getString("tr"));
+                            scheduleData.setDom(jsonObject.getString("dom"));
+                            scheduleData.setStrttm(jsonObject.getString("strttm"));
+                            scheduleData.setStrtdt(jsonObject.getString("strtdt"));
+                            scheduleData.setDt(jsonObject.getString("dt"));
+                            scheduleData.setDdt(jsonObject.getString("ddt"));
+                            scheduleData.setDdtcode(jsonObject.getString("ddtcode"));
+                            scheduleData.setDaycode(jsonObject.getString("daycode"));
+                            scheduleData.setVnu(jsonObject.getString("vnu"));
+                            scheduleData.setMnth_yr(jsonObject.getString("mnth_yr"));
+                            scheduleData.setAlert(jsonObject.getString("alert"));
                             // An empty result is stored as a single space, which onBindViewHolder
                             // checks to hide the status view.
                             if (jsonObject.getString("result").length() > 0)
-                                newsModel.setResult(jsonObject.getString("result"));
+                                scheduleData.setResult(jsonObject.getString("result"));
                             else
-                                newsModel.setResult(" ");
-                            newsModel.setIsTest(jsonObject.getString("isTest"));
-                            newsModel.setMatchTypeId(jsonObject.getString("matchTypeId"));
+                                scheduleData.setResult(" ");
+                            scheduleData.setIsTest(jsonObject.getString("isTest"));
+                            scheduleData.setMatchTypeId(jsonObject.getString("matchTypeId"));
                             String myString = selectedpos < categories1.size() ? categories1.get(selectedpos).toString() : "";
                             String[] myarray = myString.split(",");
                             // A match is added once for every pair of category and element that
@@ -174,7 +174,7 @@ public class T20LeaguesFragment extends Fragment {
                                 if (jsoncategoryArray.length() > 0) {
                                     for (int k = 0; k < jsoncategoryArray.length(); k++) {
                                         if (jsoncategoryArray.get(k).toString().equals(element)) {
-                                            browseSeriesChildArrayList.add(newsModel);
+                                            browseSeriesChildArrayList.add(scheduleData);
                                         }
                                     }
                                 }

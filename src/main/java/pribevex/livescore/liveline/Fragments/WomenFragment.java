@@ -101,16 +101,16 @@ public class WomenFragment extends Fragment {
 
                             for (int ii = 0; ii < Series.length(); ii++) {
 
-                                JSONObject fancyObject = Series.getJSONObject(ii);
+                                JSONObject seriesObject = Series.getJSONObject(ii);
 
                                 // Every series name is added here, but categories1 only gains
                                 // entries for "[9]" series. The two lists therefore do not share
                                 // indices.
-                                categories.add(fancyObject.getString("name"));
+                                categories.add(seriesObject.getString("name"));
 
 
 
-                                JSONArray array = fancyObject.getJSONArray("srs_category");
+                                JSONArray array = seriesObject.getJSONArray("srs_category");
                                 String Srs_Category = "";
 
 
@@ -153,10 +153,10 @@ public class WomenFragment extends Fragment {
                                     // series name and id stay unset. If several are equal, the
                                     // last one wins.
                                     for (int n = 0; n < Series.length(); n++) {
-                                        JSONObject fanncyObject = Series.getJSONObject(n);
-                                        String id = fanncyObject.getString("id");
+                                        JSONObject seriesObject = Series.getJSONObject(n);
+                                        String id = seriesObject.getString("id");
                                         if (seasionId.equals(id)) {
-                                            modal.setSeriesName(fanncyObject.getString("name"));
+                                            modal.setSeriesName(seriesObject.getString("name"));
                                             modal.setSeriesid(jsonObject.getString("seriesid"));
                                         }
                                     }
