@@ -98,8 +98,7 @@ public class LiveFragment extends Fragment {
             // clears the flag.
             swipeRefreshLayout.setRefreshing(true);
             currentMatch();
-            // Reposts itself, so the reload repeats until onDestroyView or onDestroy
-            // removes it.
+            // Reposts itself, so the reload repeats until onDestroyView removes it.
             handler.postDelayed(runnable, Const.REFRESH_RATE);
         }
     }
@@ -112,17 +111,10 @@ public class LiveFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Without this, the self-posting task would keep firing and calling into views after the
-        // fragment is gone.
-        if (handler != null && runnable != null)
-            handler.removeCallbacks(runnable);
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Without this, the self-posting task would keep firing and calling into views after the
+        // view is gone. onCreateView starts it again.
         if (handler != null && runnable != null)
             handler.removeCallbacks(runnable);
     }
@@ -372,13 +364,12 @@ public class LiveFragment extends Fragment {
             if (matchesLists.size() == 0)
             {
                 ll_NOLiveMatch.setVisibility(View.VISIBLE);
-                miniScoreCardAdapter.notifyDataSetChanged();
             }
             else
                 {
                     ll_NOLiveMatch.setVisibility(View.GONE);
-                    miniScoreCardAdapter.notifyDataSetChanged();
                 }
+            miniScoreCardAdapter.notifyDataSetChanged();
             progressBar.setVisibility(View.GONE);
             // Clears the spinner set by a swipe or by AutoRefreshTask.
             if (swipeRefreshLayout.isRefreshing()) {

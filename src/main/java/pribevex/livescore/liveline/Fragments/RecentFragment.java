@@ -90,14 +90,6 @@ public class RecentFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (handler != null && runnable != null) {
-            handler.removeCallbacks(runnable);
-        }
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
         if (handler != null && runnable != null) {
@@ -107,7 +99,7 @@ public class RecentFragment extends Fragment {
 
     /**
      * Reposts itself after each run, so the refresh repeats every Const.REFRESH_RATE until
-     * onDestroyView or onDestroy removes it from the handler.
+     * onDestroyView removes it from the handler.
      */
     class AutoRefreshRunnable implements Runnable {
 

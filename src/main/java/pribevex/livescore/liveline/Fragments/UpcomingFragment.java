@@ -116,17 +116,10 @@ public class UpcomingFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Removes the pending task so the self-reposting loop stops once the fragment is
-        // destroyed.
-        if (handler != null && runnable != null)
-            handler.removeCallbacks(runnable);
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Removes the pending task so the self-reposting loop stops once the view is
+        // destroyed; onCreateView starts it again.
         if (handler != null && runnable != null)
             handler.removeCallbacks(runnable);
     }
@@ -219,7 +212,7 @@ public class UpcomingFragment extends Fragment {
             swipeRefreshLayout.setRefreshing(true);
             currentMatch();
             // Reposts the fragment's runnable field rather than this. The loop keeps going until
-            // onDestroyView or onDestroy removes that same runnable.
+            // onDestroyView removes that same runnable.
             handler.postDelayed(UpcomingFragment.this.runnable, Const.REFRESH_RATE);
         }
     }

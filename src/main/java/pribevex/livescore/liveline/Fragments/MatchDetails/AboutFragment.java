@@ -238,7 +238,7 @@ public class AboutFragment extends Fragment {
             // Network failures are recognised two levels down the cause chain. A null first cause
             // falls to the generic message.
             if (anError.getCause() != null && ((anError.getCause().getCause() instanceof IOException) || (anError.getCause().getCause() instanceof ConnectException) || (anError.getCause().getCause() instanceof SocketTimeoutException) || (anError.getCause().getCause() instanceof UnknownHostException))) {
-                tvMessage.setText(tvMessage.getContext().getString(R.string.no_internet_connection));
+                tvMessage.setText(R.string.no_internet_connection);
             } else {
                 tvMessage.setText("Something went wrong! " + "\n" + "Please try after some time");
             }

@@ -93,16 +93,9 @@ public class LiveFragment extends Fragment {
     }
 
     /**
-     * The auto-refresh loop is cancelled here and in onDestroyView; the runnable reposts itself
-     * until then.
+     * The auto-refresh loop is cancelled here, when the view goes; the runnable reposts itself
+     * until then, and onViewCreated starts it again.
      */
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (handler != null && runnable != null)
-            handler.removeCallbacks(runnable);
-    }
-
     @Override
     public void onDestroyView() {
         super.onDestroyView();
@@ -281,7 +274,7 @@ public class LiveFragment extends Fragment {
                 } else {
                     llContent.setVisibility(View.GONE);
                     tvMessage.setVisibility(View.VISIBLE);
-                    tvMessage.setText(tvMessage.getContext().getString(R.string.no_internet_connection));
+                    tvMessage.setText(R.string.no_internet_connection);
                 }
             } else {
                 // Any other failure with content already shown also shows a toast and keeps the

@@ -52,15 +52,15 @@ public class OversFragment extends Fragment{
 
     @Override
     public void onDestroy() {
-        // Removing the pending callback stops the self-reposting runnable, so no refresh fires
-        // after the fragment is destroyed.
         super.onDestroy();
-        if (handler != null && runnable != null)
-            handler.removeCallbacks(runnable);
         if (requestQueue != null)
             requestQueue.stop();
     }
 
+    /**
+     * Removing the pending callback stops the self-reposting runnable, so no refresh fires after
+     * the view is gone; onCreateView starts it again.
+     */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
@@ -122,7 +122,7 @@ public class OversFragment extends Fragment{
 
     private void autoRefreshOverFragment() {
         // Each run posts itself again, so refreshes repeat every 10 seconds until onDestroyView
-        // or onDestroy removes the callback.
+        // removes the callback.
         runnable = () -> {
             loadPlayers();
             handler.postDelayed(runnable, 10000);//10 sec

@@ -94,19 +94,12 @@ public class ScoreFragment extends Fragment {
      * removal.
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // runnable is only assigned once onViewCreated has run.
         if (handler != null && runnable != null) {
             handler.removeCallbacks(runnable);
         }
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (handler != null && runnable != null)
-            handler.removeCallbacks(runnable);
     }
 
     @Override
@@ -147,7 +140,7 @@ public class ScoreFragment extends Fragment {
 
     /**
      * Each run fetches once and schedules itself again, which gives a fixed polling interval until
-     * onDestroyView or onDestroy removes it.
+     * onDestroyView removes it.
      */
     private class AutoRefreshTask implements Runnable {
         @Override
