@@ -173,10 +173,10 @@ public class MainActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onPostExecute(String aVoid) {
-            super.onPostExecute(aVoid);
+        public void onPostExecute(String error) {
+            super.onPostExecute(error);
             pb_Main.setVisibility(View.GONE);
-            if (aVoid != null) {
+            if (error != null) {
                 Toast.makeText(MainActivity.this, "Unable to load matches", Toast.LENGTH_LONG).show();
             }
             Bundle bundle = new Bundle();
