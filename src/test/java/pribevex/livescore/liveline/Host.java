@@ -12,6 +12,7 @@ import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,7 +23,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.BindException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +53,16 @@ public final class Host {
         } catch (BindException alreadyServing) {
             // started by an earlier test class of this JVM
         }
+    }
+
+    /** Until the returned handle is closed, the server answers the stubs/data path with the body, or 404 when it is null. */
+    public static AutoCloseable serving(String path, String body) throws IOException {
+        Path served = Paths.get("stubs/data", path), kept = Paths.get("stubs/data", path + ".kept");
+        Files.move(served, kept);
+        if (body != null) {
+            Files.write(served, body.getBytes(StandardCharsets.UTF_8));
+        }
+        return () -> Files.move(kept, served, StandardCopyOption.REPLACE_EXISTING);
     }
 
     /** Lets real time pass while the main looper runs what is due, until done or the timeout. */
@@ -151,6 +170,25 @@ public final class Host {
             view.draw(canvas);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
+    }
+
+    /** A finger pulls the list down far enough to refresh it, then the looper runs until the refresh is answered. */
+    public static void pull(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        long now = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        int[] ys = {10, 30, 150, 300};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, actions[i], x, ys[i], 0));
+        }
+        // the window's frames end the spinner's animation, which hands the refresh on; no window draws here
+        Method animationEnded = View.class.getDeclaredMethod("onAnimationEnd");
+        animationEnded.setAccessible(true);
+        Field spinner = SwipeRefreshLayout.class.getDeclaredField("mCircleView");
+        spinner.setAccessible(true);
+        animationEnded.invoke(spinner.get(layout));
+        runUntil(() -> !layout.isRefreshing(), 10000);
+        run(200);
     }
 
     /** The texts a person sees on the screen, in layout order. */

@@ -92,6 +92,15 @@ public class MatchesTest extends AppTest {
         }
     }
 
+    @Test
+    public void aFeedTheServerCannotGiveSaysSoOnTheUpcomingTab() throws Exception {
+        try (AutoCloseable gone = Host.serving("api/home.json", null)) {
+            UpcomingFragment upcoming = page(openMatchesTab(), 1);
+            assertTrue(Host.runUntil(() -> upcoming.tvMessage.isShown(), 10000));
+            assertEquals("Something went wrong! \nPlease try after some time", upcoming.tvMessage.getText().toString());
+        }
+    }
+
     private static MatchesFragment openMatchesTab() {
         MatchesFragment matches = (MatchesFragment) Host.mainOnTab(R.id.bottom_matches).fragment2;
         assertTrue(Host.runUntil(() -> matches.viewPager.getChildCount() == 3, 5000));

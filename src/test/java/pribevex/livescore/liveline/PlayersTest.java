@@ -68,6 +68,16 @@ public class PlayersTest extends AppTest {
     }
 
     @Test
+    public void aRankingTheServerCannotGiveSaysSo() throws Exception {
+        try (AutoCloseable gone = Host.serving("api/rankings/player.json", null)) {
+            RankingActivity ranking = (RankingActivity) fromMore(R.id.ll_Ranking);
+            ranking.viewPager.setCurrentItem(1);
+            assertTrue(Host.runUntil(() -> Host.texts(ranking.bowlers_fragment.getView())
+                    .contains("Something went wrong! \nPlease try after some time"), 5000));
+        }
+    }
+
+    @Test
     public void browsePlayersListsThePopularOnesAndTheSearchFindsByPartOfTheName() {
         BrowsePlayerActivity browse = (BrowsePlayerActivity) fromMore(R.id.ll_Player);
         assertTrue(Host.runUntil(() -> Host.texts(browse).contains("Kamal Perera"), 5000));

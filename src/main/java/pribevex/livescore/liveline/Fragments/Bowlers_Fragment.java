@@ -132,10 +132,10 @@ public class Bowlers_Fragment extends Fragment implements RankingActivity.Bowler
                     objectList.clear();
                     // Network failures are recognised by the cause two levels below the ANError,
                     // not by the error itself.
-                    if (anError.getCause().getCause() instanceof IOException ||
+                    if (anError.getCause() != null && (anError.getCause().getCause() instanceof IOException ||
                             anError.getCause().getCause() instanceof ConnectException ||
                             anError.getCause().getCause() instanceof SocketTimeoutException ||
-                            anError.getCause().getCause() instanceof UnknownHostException) {
+                            anError.getCause().getCause() instanceof UnknownHostException)) {
                         // With content already on screen, a toast leaves the list in place.
                         // Otherwise the inline message fills the empty screen.
                         if (contentLoaded) {

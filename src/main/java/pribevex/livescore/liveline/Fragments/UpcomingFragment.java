@@ -142,7 +142,7 @@ public class UpcomingFragment extends Fragment {
             // ConnectException, SocketTimeoutException and UnknownHostException are all
             // IOException subclasses. Any IOException two causes deep is therefore reported as no
             // connection, and everything else as a generic failure.
-            if (anError.getCause().getCause() instanceof IOException || anError.getCause().getCause() instanceof ConnectException || anError.getCause().getCause() instanceof SocketTimeoutException || anError.getCause().getCause() instanceof UnknownHostException) {
+            if (anError.getCause() != null && (anError.getCause().getCause() instanceof IOException || anError.getCause().getCause() instanceof ConnectException || anError.getCause().getCause() instanceof SocketTimeoutException || anError.getCause().getCause() instanceof UnknownHostException)) {
 
                 // Once a list has loaded, errors show as a toast so the existing rows stay on
                 // screen. Before that, the message view replaces the empty list.
