@@ -82,6 +82,18 @@ public class MatchDetailTest extends AppTest {
     }
 
     @Test
+    public void aRefreshTheServerCannotAnswerLeavesTheShownScorecard() throws Exception {
+        ScoreFragment score = Host.page(open("m101").viewPager, 2);
+        assertTrue(Host.runUntil(() -> score.times > 0, 10000));
+        Host.run(200);
+        try (AutoCloseable gone = Host.serving("api/match/m101scorecard.json", null)) {
+            Host.pull(score.swipeRefreshLayout);
+        }
+        assertEquals(View.GONE, score.llMatchNotStarted.getVisibility());
+        assertTrue(Host.texts(score.getView()).containsAll(Arrays.asList("Scorecard not found", "IND Innings", "Rohit Sharma")));
+    }
+
+    @Test
     public void liveTabShowsTheScoreWhilePlayingTheResultWhenOverAndACountdownBefore() {
         LiveFragment playing = Host.page(open("m101").viewPager, 1);
         assertTrue(Host.runUntil(() -> playing.contentLoaded, 10000));

@@ -269,7 +269,8 @@ public class LiveFragment extends Fragment {
                 // Once content has been shown it is kept and only a toast appears. Returning here
                 // skips printStackTrace.
                 if (contentLoaded) {
-                    Toast.makeText(getContext(), "No internet connection", Toast.LENGTH_SHORT).show();
+                    if (getContext() != null)
+                        Toast.makeText(getContext(), "No internet connection", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     llContent.setVisibility(View.GONE);
@@ -280,7 +281,8 @@ public class LiveFragment extends Fragment {
                 // Any other failure with content already shown also shows a toast and keeps the
                 // old rows.
                 if (contentLoaded) {
-                    Toast.makeText(getContext(), "No internet connection", Toast.LENGTH_SHORT).show();
+                    if (getContext() != null)
+                        Toast.makeText(getContext(), "No internet connection", Toast.LENGTH_SHORT).show();
                 } else {
                     llContent.setVisibility(View.GONE);
                     tvMessage.setVisibility(View.VISIBLE);

@@ -292,7 +292,6 @@ public class ScoreFragment extends Fragment {
                 tvMessage.setText("Something went wrong! \nPlease try after some time");
 
             }
-            llMatchNotStarted.setVisibility(View.VISIBLE);
 
             swipeRefreshLayout.setRefreshing(false);
             // On first load, a failure hides the content. Once a scorecard has been shown, it is
@@ -311,7 +310,7 @@ public class ScoreFragment extends Fragment {
                 // avoids hiding the scorecard already displayed.
                 if(times==0)
                     tvMessage.setText(R.string.no_internet_connection);
-                else
+                else if (getContext() != null)
                     Toast.makeText(getContext(), "No internet connection", Toast.LENGTH_SHORT).show();
             } else
                 tvMessage.setText(R.string.scorecard_not_found);
