@@ -235,9 +235,10 @@ public class PointTableFrag extends Fragment {
         public void onResponse(JSONObject response) {
             tvMessage.setVisibility(View.GONE);
             // The list is cleared only on a response. On error the old rows stay in the list, but
-            // the recycler is hidden.
+            // the recycler is hidden until a response shows it again.
             objectList.clear();
             tvMessage.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setRefreshing(false);
             try {
                 // This local name comes from the response and shadows the fragment's field. Only
