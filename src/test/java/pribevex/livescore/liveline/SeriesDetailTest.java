@@ -120,6 +120,38 @@ public class SeriesDetailTest extends AppTest {
     }
 
     @Test
+    public void eachMatchRowShowsTheScoresItsMatchHasAndNoOther() {
+        RecyclerView series = list(open(SeriesDetActivity.class, "s3", null), 0, R.id.rvMatches, 4);
+        RecyclerView team = list(open(SeriesTeamActivity.class, "s3", "t11"), 1, R.id.rvMatches, 3);
+        for (RecyclerView matches : List.of(series, team)) {
+            int last = matches.getAdapter().getItemCount() - 1;
+            // the last match has only a batting side in the response
+            assertTrue(Host.texts(Host.row(matches, last)).contains("88/2"));
+            // the first row's holder bound again, as a recycled row is, to the match whose bowling side has no score yet
+            Host.row(matches, 0);
+            RecyclerView.ViewHolder holder = matches.findViewHolderForAdapterPosition(0);
+            assertTrue(Host.texts(holder.itemView).contains("172/5"));
+            matches.getAdapter().bindViewHolder(holder, last - 1);
+            List<String> rebound = Host.texts(holder.itemView);
+            assertTrue(rebound.toString(), rebound.contains("45/1") && !rebound.contains("172/5"));
+        }
+    }
+
+    @Test
+    public void aPointsTableThatFailedToLoadShowsOnceAPullLoadsIt() throws Exception {
+        Fragment points;
+        try (AutoCloseable gone = Host.serving("api/points/s1.json", null)) {
+            points = page(open(SeriesDetActivity.class, "s1", null), 3);
+            TextView message = points.getView().findViewById(R.id.tvMessage);
+            assertTrue(Host.runUntil(() -> message.getVisibility() == View.VISIBLE, 10000));
+        }
+        Host.pull(points.getView().findViewById(R.id.swipeRefreshLayout));
+        RecyclerView table = points.getView().findViewById(R.id.recyclerView);
+        assertEquals(View.VISIBLE, table.getVisibility());
+        assertTrue(Host.texts(table).contains("Australia"));
+    }
+
+    @Test
     public void pointsTableShowsGroupHeadersOnlyForGroupedSeries() {
         assertEquals("[[Group A], [Team, P, W, L, Pts, NRR], [Harbour Hawks, 1, 1, 0, 2, +0.600], [Valley Titans, 1, 0, 1, 0, -0.600],"
                 + " [Group B], [Team, P, W, L, Pts, NRR], [Coast Chargers, 1, 0, 0, 1, 0.000], [Hill Rangers, 1, 0, 0, 1, 0.000]]",

@@ -280,12 +280,15 @@ public class SMatchesFrag extends Fragment {
             }
 
             //Bat_team
+            // Both score texts start empty, as the holder may still show another match's scores.
+            matchViewHolder.team1Run.setText("");
+            matchViewHolder.team2Run.setText("");
             if (matches.get(position).getBat_team() != null) {
                 // A team id that equals team 1's id fills the team 1 row; any other id fills the
                 // team 2 row.
                 if (matches.get(position).getBat_team().getId().equalsIgnoreCase(matches.get(position).getTeam1().getId())) {
                     // One score is shown as is, and two are joined as "first & second". Any other
-                    // count leaves the view's text unchanged.
+                    // count leaves the score empty.
                     if (matches.get(position).getBat_team().getScore().size() == 1) {
                         matchViewHolder.team1Run.setText(matches.get(position).getBat_team().getScore().get(0));
                     } else if (matches.get(position).getBat_team().getScore().size() == 2) {
@@ -328,9 +331,8 @@ public class SMatchesFrag extends Fragment {
                 }
                 matchViewHolder.team2RunsLayout.setVisibility(View.VISIBLE);
                 matchViewHolder.team1RunsLayout.setVisibility(View.VISIBLE);
-            } else {
-                // This block runs after the batting block, so its visibility decision wins. A null
-                // bow team hides both score rows even when a batting team was present.
+            } else if (matches.get(position).getBat_team() == null) {
+                // With neither side in the response, both score rows are hidden.
                 matchViewHolder.team1RunsLayout.setVisibility(View.GONE);
                 matchViewHolder.team2RunsLayout.setVisibility(View.GONE);
             }

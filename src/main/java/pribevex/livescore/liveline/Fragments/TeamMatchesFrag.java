@@ -249,6 +249,9 @@ public class TeamMatchesFrag extends Fragment {
                 }
             }
 
+            // Both score texts start empty, as the holder may still show another match's scores.
+            matchViewHolder.team1Run.setText("");
+            matchViewHolder.team2Run.setText("");
             if (matches.get(position).getBat_team() != null) {
                 // The score goes to team1 only when the batting team's id equals team1's id,
                 // ignoring case. Any other id goes to team2.
@@ -258,8 +261,7 @@ public class TeamMatchesFrag extends Fragment {
                         matchViewHolder.team1Run.setText(matches.get(position).getBat_team().getScore().get(0));
                     } else if (matches.get(position).getBat_team().getScore().size() == 2) {
                         // Only score lists of size 1 or 2 are shown, e.g. ["120/3", "250/8"]
-                        // becomes "120/3 & 250/8". Any other size leaves the holder's previous
-                        // text in place.
+                        // becomes "120/3 & 250/8". Any other size leaves the score empty.
                         matchViewHolder.team1Run.setText(String.format("%s & %s", matches.get(position).getBat_team().getScore().get(0), matches.get(position).getBat_team().getScore().get(1)));
                     }
 
@@ -279,8 +281,8 @@ public class TeamMatchesFrag extends Fragment {
                 matchViewHolder.team2Runs.setVisibility(View.GONE);
             }
 
-            // This block runs after the batting block and overrides its visibility: if bat_team is
-            // set but bow_team is null, both score rows still end up GONE.
+            // This block runs after the batting block. It hides the score rows only when neither
+            // side is in the response.
             if (matches.get(position).getBow_team() != null) {
                 if (matches.get(position).getBow_team().getId().equalsIgnoreCase(matches.get(position).getTeam1().getId())) {
 
@@ -299,7 +301,7 @@ public class TeamMatchesFrag extends Fragment {
                 }
                 matchViewHolder.team2Runs.setVisibility(View.VISIBLE);
                 matchViewHolder.team1Runs.setVisibility(View.VISIBLE);
-            } else {
+            } else if (matches.get(position).getBat_team() == null) {
                 matchViewHolder.team1Runs.setVisibility(View.GONE);
                 matchViewHolder.team2Runs.setVisibility(View.GONE);
             }
