@@ -198,9 +198,8 @@ public class MatchFragmentAdapter extends RecyclerView.Adapter<MatchFragmentAdap
                         holder.ivLive.setVisibility(View.GONE);
                     }
                 }
-                // Unlike the block above, this check has no empty guard, so mstus is expected to
-                // be non-null here. Upcoming cards show no scores at all.
-                if (match.getCon().getMstus().equalsIgnoreCase("U")) {
+                // Upcoming cards show no scores at all.
+                if ("U".equalsIgnoreCase(match.getCon().getMstus())) {
                     holder.team1Score.setText("");
                     holder.team2Score.setText("");
                     holder.team1Over.setText("");
@@ -308,13 +307,13 @@ public class MatchFragmentAdapter extends RecyclerView.Adapter<MatchFragmentAdap
                 // blank.
                 if (match.getI().equalsIgnoreCase("i2") || match.getI().equalsIgnoreCase("i4")) {
                     holder.ivBat1.setVisibility(View.GONE);
-                    if (!TextUtils.isEmpty(holder.team2Score.getText().toString()) && match.getCon().getMstus().equalsIgnoreCase("L"))
+                    if (!TextUtils.isEmpty(holder.team2Score.getText().toString()) && "L".equalsIgnoreCase(match.getCon().getMstus()))
                         holder.ivBat2.setVisibility(View.VISIBLE);
                     else
                         holder.ivBat2.setVisibility(View.GONE);
                 } else {
                     holder.ivBat2.setVisibility(View.GONE);
-                    if (!TextUtils.isEmpty(holder.team1Score.getText().toString()) && match.getCon().getMstus().equalsIgnoreCase("L"))
+                    if (!TextUtils.isEmpty(holder.team1Score.getText().toString()) && "L".equalsIgnoreCase(match.getCon().getMstus()))
                         holder.ivBat1.setVisibility(View.VISIBLE);
                     else
                         holder.ivBat1.setVisibility(View.GONE);
