@@ -427,6 +427,7 @@ public class PPerformanceFrag extends Fragment {
                     tvMessage.setText(R.string.no_records_found);
                 }
             }
+            performanceAdapter.notifyDataSetChanged();
         }
 
         @SuppressLint("WrongConstant")
