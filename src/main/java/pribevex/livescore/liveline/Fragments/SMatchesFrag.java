@@ -331,10 +331,6 @@ public class SMatchesFrag extends Fragment {
                 }
                 matchViewHolder.team2RunsLayout.setVisibility(View.VISIBLE);
                 matchViewHolder.team1RunsLayout.setVisibility(View.VISIBLE);
-            } else if (matches.get(position).getBat_team() == null) {
-                // With neither side in the response, both score rows are hidden.
-                matchViewHolder.team1RunsLayout.setVisibility(View.GONE);
-                matchViewHolder.team2RunsLayout.setVisibility(View.GONE);
             }
 
 

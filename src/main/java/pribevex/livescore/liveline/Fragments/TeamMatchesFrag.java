@@ -281,8 +281,8 @@ public class TeamMatchesFrag extends Fragment {
                 matchViewHolder.team2Runs.setVisibility(View.GONE);
             }
 
-            // This block runs after the batting block. It hides the score rows only when neither
-            // side is in the response.
+            // The batting block has already hidden the score rows when neither side is in the
+            // response.
             if (matches.get(position).getBow_team() != null) {
                 if (matches.get(position).getBow_team().getId().equalsIgnoreCase(matches.get(position).getTeam1().getId())) {
 
@@ -301,9 +301,6 @@ public class TeamMatchesFrag extends Fragment {
                 }
                 matchViewHolder.team2Runs.setVisibility(View.VISIBLE);
                 matchViewHolder.team1Runs.setVisibility(View.VISIBLE);
-            } else if (matches.get(position).getBat_team() == null) {
-                matchViewHolder.team1Runs.setVisibility(View.GONE);
-                matchViewHolder.team2Runs.setVisibility(View.GONE);
             }
 
             matchViewHolder.venue.setText(matches.get(position).getVenue().getName());
