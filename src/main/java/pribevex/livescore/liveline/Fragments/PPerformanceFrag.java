@@ -297,7 +297,6 @@ public class PPerformanceFrag extends Fragment {
                                 }
 
                                 objectList.add(playerPerformance);
-                                performanceAdapter.notifyDataSetChanged();
                             }
                         } else {
                             // When there is no stats object, the labels are still listed and every
@@ -310,7 +309,6 @@ public class PPerformanceFrag extends Fragment {
                                 playerPerformance.setCol4("0");
                                 playerPerformance.setCol5("0");
                                 objectList.add(playerPerformance);
-                                performanceAdapter.notifyDataSetChanged();
                             }
                         }
                     } catch (JSONException e) {
@@ -405,7 +403,6 @@ public class PPerformanceFrag extends Fragment {
                                 }
 
                                 objectList.add(playerPerformance);
-                                performanceAdapter.notifyDataSetChanged();
                             }
                         } else {
                             for (int j = 0; j < attrNames.size(); j++) {
@@ -416,7 +413,6 @@ public class PPerformanceFrag extends Fragment {
                                 playerPerformance.setCol4("0");
                                 playerPerformance.setCol5("0");
                                 objectList.add(playerPerformance);
-                                performanceAdapter.notifyDataSetChanged();
                             }
                         }
                     } catch (JSONException e) {
