@@ -27,11 +27,9 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.BindException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,14 +53,11 @@ public final class Host {
         }
     }
 
-    /** Until the returned handle is closed, the server answers the stubs/data path with the body, or 404 when it is null. */
-    public static AutoCloseable serving(String path, String body) throws IOException {
+    /** Until the returned handle is closed, the server answers the stubs/data path with 404. */
+    public static AutoCloseable withheld(String path) throws IOException {
         Path served = Paths.get("stubs/data", path), kept = Paths.get("stubs/data", path + ".kept");
         Files.move(served, kept);
-        if (body != null) {
-            Files.write(served, body.getBytes(StandardCharsets.UTF_8));
-        }
-        return () -> Files.move(kept, served, StandardCopyOption.REPLACE_EXISTING);
+        return () -> Files.move(kept, served);
     }
 
     /** Lets real time pass while the main looper runs what is due, until done or the timeout. */

@@ -86,7 +86,7 @@ public class MatchDetailTest extends AppTest {
         ScoreFragment score = Host.page(open("m101").viewPager, 2);
         assertTrue(Host.runUntil(() -> score.times > 0, 10000));
         Host.run(200);
-        try (AutoCloseable gone = Host.serving("api/match/m101scorecard.json", null)) {
+        try (AutoCloseable gone = Host.withheld("api/match/m101scorecard.json")) {
             Host.pull(score.swipeRefreshLayout);
         }
         assertEquals(View.GONE, score.llMatchNotStarted.getVisibility());

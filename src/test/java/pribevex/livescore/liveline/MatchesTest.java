@@ -94,7 +94,7 @@ public class MatchesTest extends AppTest {
 
     @Test
     public void aFeedTheServerCannotGiveSaysSoOnTheUpcomingTab() throws Exception {
-        try (AutoCloseable gone = Host.serving("api/home.json", null)) {
+        try (AutoCloseable gone = Host.withheld("api/home.json")) {
             UpcomingFragment upcoming = page(openMatchesTab(), 1);
             assertTrue(Host.runUntil(() -> upcoming.tvMessage.isShown(), 10000));
             assertEquals("Something went wrong! \nPlease try after some time", upcoming.tvMessage.getText().toString());

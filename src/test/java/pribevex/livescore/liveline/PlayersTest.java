@@ -69,7 +69,7 @@ public class PlayersTest extends AppTest {
 
     @Test
     public void aRankingTheServerCannotGiveSaysSo() throws Exception {
-        try (AutoCloseable gone = Host.serving("api/rankings/player.json", null)) {
+        try (AutoCloseable gone = Host.withheld("api/rankings/player.json")) {
             RankingActivity ranking = (RankingActivity) fromMore(R.id.ll_Ranking);
             ranking.viewPager.setCurrentItem(1);
             assertTrue(Host.runUntil(() -> Host.texts(ranking.bowlers_fragment.getView())

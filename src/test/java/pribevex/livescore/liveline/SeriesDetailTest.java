@@ -140,7 +140,7 @@ public class SeriesDetailTest extends AppTest {
     @Test
     public void aPointsTableThatFailedToLoadShowsOnceAPullLoadsIt() throws Exception {
         Fragment points;
-        try (AutoCloseable gone = Host.serving("api/points/s1.json", null)) {
+        try (AutoCloseable gone = Host.withheld("api/points/s1.json")) {
             points = page(open(SeriesDetActivity.class, "s1", null), 3);
             TextView message = points.getView().findViewById(R.id.tvMessage);
             assertTrue(Host.runUntil(() -> message.getVisibility() == View.VISIBLE, 10000));
